@@ -1,0 +1,5 @@
+package com.telsadex.dididododefense;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

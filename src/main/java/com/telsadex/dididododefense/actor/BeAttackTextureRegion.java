@@ -1,0 +1,37 @@
+package com.telsadex.dididododefense.actor;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class BeAttackTextureRegion extends Actor
+{
+	public TextureRegion textureRegion;
+	public TextureRegion textureRegion2;
+	public float x,y,x2,y2;
+	public float width;
+	Sizable target;
+	public BeAttackTextureRegion(Sizable distanceTowerMonster)
+	{
+		super();
+		target = distanceTowerMonster;
+	}
+	@Override
+	public void draw(SpriteBatch RangeAtt, float alpha)
+	{
+		if(textureRegion != null)
+		{
+			RangeAtt.draw(textureRegion, x, y);
+		}
+		if(textureRegion2 != null)
+		{
+			RangeAtt.draw(textureRegion2, x2, y2);
+		}
+		// The actor removes itself from the stage root once its target is dead, so it disappears
+		// on the first draw after that.
+		if(target != null && target.isDead()){
+			getStage().getRoot().removeActor(this);
+		}
+	}
+	
+}
