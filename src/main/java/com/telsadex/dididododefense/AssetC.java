@@ -42,6 +42,9 @@ public class AssetC {
 	public static TextureRegion uiBackground,uiBackground2,uiBackground3,uiBackground4,tanRegion,touchIcon,tower1,tower1333, tower1332,tower1334,x1,x2,silk,tower2,tower3,tower4,tower5,tower6,tower7,tower8,tower9,tower10,tower11,tower12,tower13,tree3,waveWord,u1,
 	wave,u3,u2,season_word,season1icon,season2icon,season3icon,season3,season4icon,tip1,white,tip2,tip3,tip4,tip5,restartInGame,resume,
 	soundInGame,soundInGame2,tip6,storeClaw,storeBack,storeDown,scoreBar,tower8Gray,tower8fire1,tower8fire2,tower8fire3,tower8fire4,tower8fire5,tower8fire6,tower8fire7,tower8fire8,tower8fire9,tower8fire10,tower8fire11,
+	storeInframe,storeSmallGold,storeFrame,storeFood,storeMeat,storeWater,storeEgg,storeGold,storeGold1,storeGold2,storeGold3,storeGold4,storeGold5,storeGold6,
+	storeEgg1,storeEgg2,storeEgg3,storeEgg4,storeEgg5,storeEgg6,storeEgg7,storeEgg8,storel0,storel1,storel2,storel3,storel4,storel5,storel6,storel7,storel8,storel9,
+	storepr0,storepr1,storepr2,storepr3,storepr4,storepr5,storepr6,storepr7,storepr8,storepr9,
 	soundOnOff,targetIcon,unlock,up1,up2,up3,up,up0,treesAreAllClear,tryAgain,small6,share,sell,set,
 	scoreingame,talk,up9,up8,up7,up6,up5,up4,upGradeblack,rightButtonblack,rightButton,tree6,stage8,startNumber3,startNumber2,startNumber1,
 	windrink,timeToEvolve,tower8Bright,tipinfo1,tipinfo2,tipinfo3,tipinfo4,tower3Region1,speedAdd,
@@ -120,7 +123,9 @@ public class AssetC {
 	 */
 	public static TextureRegion smallPet1Stand,smallPet3Stand,smallPet4Stand,smallPet5Stand,
 	smallPet6Stand,smallPet7Stand,smallPet2Stand,smallPet2,smallpet3,smallpet1,smallpet4,smallpet6,smallpet5,smallpet2,smallPet1,
-	smallPet3,smallPet4,smallPet5,smallPet6,smallPet7,smallPet8,smallpet7,smallpet8;
+	smallPet3,smallPet4,smallPet5,smallPet6,smallPet7,smallPet8,smallpet7,smallpet8,
+	middlepet1,middlepet2,middlepet3,middlepet4,middlepet5,middlepet6,middlepet7,middlepet8,
+	bigpet1,bigpet2,bigpet3,bigpet4,bigpet5,bigpet6,bigpet7,bigpet8;
 	
 	/**
 	 * Fixed length 14: valid indices are 0 to 13, any other index throws

@@ -823,7 +823,7 @@ public class GameStatusData {
                 }
                 break;
                 case 10: {
-                    if (season == 3 && level == 9 && killBoss) {
+                    if (levelUnlockLevel(3, 10)) {
                         achievements[i] = 2;
                         saveAchievements();
                         return i;

@@ -3,6 +3,8 @@ package com.telsadex.dididododefense.actor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.telsadex.dididododefense.Assets;
+import com.telsadex.dididododefense.AssetD;
+import com.telsadex.dididododefense.AssetB;
 import com.telsadex.dididododefense.GameStatusData;
 
 /**
@@ -41,11 +43,11 @@ public class Baby extends SkeletonActor {
 	TextureAtlas getBabyAtlas(int babyIndex) {
 		// Indices 1 to 3 select their own baby pack. Any other value, including 0 or a negative
 		// one, falls back to the boss atlas named by Assets.
-		return babyIndex == 1 ? Assets.manager.get("baby1pack", TextureAtlas.class) :
-							babyIndex == 2 ? Assets.manager.get("baby2pack", TextureAtlas.class) :
-							babyIndex == 3 ? Assets.manager.get("baby3pack", TextureAtlas.class) :
+		return babyIndex == 1 ? AssetB.manager.get("baby1pack", TextureAtlas.class) :
+							babyIndex == 2 ? AssetB.manager.get("baby2pack", TextureAtlas.class) :
+							babyIndex == 3 ? AssetB.manager.get("baby3pack", TextureAtlas.class) :
 
-							Assets.manager.get(Assets.getBossAtlasName(),
+							AssetB.manager.get(AssetD.getBossAtlasName(),
 								TextureAtlas.class);
 	}
 

@@ -3,7 +3,8 @@ package com.telsadex.dididododefense.actor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.telsadex.dididododefense.Assets;
+import com.telsadex.dididododefense.AssetB;
+import com.telsadex.dididododefense.AssetA;
 
 public class BossLevelItem extends Image{
 	static final String TAG = BossLevelItem.class.getSimpleName();
@@ -74,8 +75,8 @@ public class BossLevelItem extends Image{
 			
 			batch.setColor(0.2f, 0.2f, 0.2f, 1f);
 			
-			if(Assets.lock != null)
-				batch.draw(Assets.lock, LOCK_OFF_X+54 +getX(), LOCK_Y-61.5f+getY());
+			if(AssetB.lock != null)
+				batch.draw(AssetB.lock, LOCK_OFF_X+54 +getX(), LOCK_Y-61.5f+getY());
 		}
 		
 		// Restores the batch to white so whatever is drawn next is not left dimmed.
@@ -90,43 +91,43 @@ public class BossLevelItem extends Image{
 			// normal spot and a 1 to its left, so level 12 shows b1 then b2.
 			switch (level) {
 			case 1:
-				drawLevel(batch, Assets.b1);
+				drawLevel(batch, AssetA.b1);
 				break;
 			case 2:
-				drawLevel(batch, Assets.b2);
+				drawLevel(batch, AssetA.b2);
 				break;
 			case 3:
-				drawLevel(batch, Assets.b3);
+				drawLevel(batch, AssetA.b3);
 				break;
 			case 4:
-				drawLevel(batch, Assets.b4);
+				drawLevel(batch, AssetA.b4);
 				break;
 			case 5:
-				drawLevel(batch, Assets.b5);
+				drawLevel(batch, AssetA.b5);
 				break;
 			case 6:
-				drawLevel(batch, Assets.b6);
+				drawLevel(batch, AssetA.b6);
 				break;
 			case 7:
-				drawLevel(batch, Assets.b7);
+				drawLevel(batch, AssetA.b7);
 				break;
 			case 8:
-				drawLevel(batch, Assets.b8);
+				drawLevel(batch, AssetA.b8);
 				break;
 			case 9:
-				drawLevel(batch, Assets.b9);
+				drawLevel(batch, AssetA.b9);
 				break;
 			case 10:
-				drawLevel(batch, Assets.b0);
-				drawLevelAtLeft(batch, Assets.b1);
+				drawLevel(batch, AssetA.b0);
+				drawLevelAtLeft(batch, AssetA.b1);
 				break;
 			case 11:
-				drawLevel(batch, Assets.b1);
-				drawLevelAtLeft(batch, Assets.b1);
+				drawLevel(batch, AssetA.b1);
+				drawLevelAtLeft(batch, AssetA.b1);
 				break;
 			case 12:
-				drawLevel(batch, Assets.b2);
-				drawLevelAtLeft(batch, Assets.b1);
+				drawLevel(batch, AssetA.b2);
+				drawLevelAtLeft(batch, AssetA.b1);
 				break;
 
 			

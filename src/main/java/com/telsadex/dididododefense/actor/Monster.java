@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g3d.model.skeleton.Skeleton;
+import com.esotericsoftware.spine.Skeleton;
 import com.telsadex.dididododefense.AssetC;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.data.Level;

@@ -2,12 +2,12 @@ package com.telsadex.dididododefense.actor;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.telsadex.dididododefense.Assets;
+import com.telsadex.dididododefense.AssetC;
 
 public class StoreDown extends Image {
 
 	public StoreDown() {
-		super(Assets.storeDown);
+		super(AssetC.storeDown);
 		setPosition(386, 112);
 		isBright = false;
 	}

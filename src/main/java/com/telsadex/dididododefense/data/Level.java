@@ -71,7 +71,7 @@ public class Level {
         return roadFile;
     }
 
-    private static String getRoadFile() {
+    public static String getRoadFile() {
         String roadFile = null;
         switch (GameStatusData.season) {
             case 1:

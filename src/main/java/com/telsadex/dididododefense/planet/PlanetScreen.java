@@ -591,6 +591,11 @@ private static final float MAX_ZOOM_IN = 	Gdx.graphics.getWidth() > 1000 ? 0.5f 
 	}
 
 	@Override
+	public boolean panStop(float x, float y, int pointer, int button) {
+		return false;
+	}
+
+	@Override
 	public boolean pan(float x, float y, float deltaX, float deltaY) {
 		return false;
 	}

@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.badlogic.gdx.scenes.scene2d.Action;
@@ -17,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 import com.telsadex.dididododefense.AssetA;
 import com.telsadex.dididododefense.AssetB;
@@ -1133,7 +1135,39 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		layer2Stage.addActor(start);
 	}
 
+	Image guideInfo, guideHand, guideCell;
+
+	/**
+	 * The guide of the first play of season 1 level 1: a tip, a hand pointing at what to touch,
+	 * and a button that skips it.
+	 */
 	void initGuideStage() {
+		if (GameStatusData.season != 1 || GameStatusData.level != 1
+				|| !GameStatusData.isFirstTimeToPlay()) {
+			return;
+		}
+		guideStage = new Stage(AssetC.VIEWPORT_WIDTH, AssetC.VIEWPORT_HEIGHT, false);
+		Image background = new Image(AssetA.guidebg);
+		background.setPosition(400 - background.getWidth() / 2, 300);
+		guideStage.addActor(background);
+		guideInfo = new Image(AssetA.guide1);
+		guideInfo.setPosition(background.getX() + 20, 320);
+		guideStage.addActor(guideInfo);
+		guideCell = new Image(AssetA.guideCell);
+		guideCell.setPosition(180, 180);
+		guideStage.addActor(guideCell);
+		guideHand = new Image(AssetA.guidehand);
+		guideStage.addActor(guideHand);
+		Image close = new Image(AssetA.guidex);
+		close.setPosition(background.getRight() - close.getWidth(), background.getTop() - close.getHeight());
+		close.addListener(new ClickListener() {
+			public boolean touchDown(InputEvent event, float x, float y,
+					int pointer, int button) {
+				setGuideIndex(5);
+				return true;
+			}
+		});
+		guideStage.addActor(close);
 	}
 
 	/**
@@ -1155,6 +1189,9 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		multiplexer.addProcessor(uiStage);
 		multiplexer.addProcessor(gameoverStage);
 		multiplexer.addProcessor(gamewinStage);
+		if (guideStage != null) {
+			multiplexer.addProcessor(0, guideStage);
+		}
 		Gdx.input.setInputProcessor(multiplexer);
 	}
 
@@ -1489,6 +1526,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		initTowerIcon();
 		initMonster();
 		initItem();
+		initGuideStage();
 	}
 
 	/**
@@ -1939,6 +1977,10 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		updateGameScore();
 		layer2Stage.getSpriteBatch().end();
 		prepareTimeRender();
+		if (gameState == GameState.guide) {
+			guideStage.act();
+			guideStage.draw();
+		}
 		quitUiRender(deltaTime);
 		gameoverRender(deltaTime);
 		gameWinRender(deltaTime);
@@ -1950,9 +1992,17 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		}
 	}
 
+	/**
+	 * Draws the lives left above the baby.
+	 */
 	void renderLiveNumber(SpriteBatch spriteBatch) {
-		
-		    
+		TextureRegion[] lives = { AssetB.liveNumber1, AssetB.liveNumber2, AssetB.liveNumber3,
+				AssetB.liveNumber4, AssetB.liveNumber5, AssetB.liveNumber6, AssetB.liveNumber7,
+				AssetB.liveNumber8, AssetB.liveNumber9, AssetB.liveNumber10 };
+		if (liveNumber > 0) {
+			TextureRegion live = lives[liveNumber - 1];
+			spriteBatch.draw(live, babyX - live.getRegionWidth() / 2, babyY + 30);
+		}
 	}
 
 	public void resize(int width, int height) {
@@ -1964,6 +2014,9 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 	 */
 
 	void restart() {
+		// initTree empties the map's item layer, so the trees come from a fresh map
+		AssetB.map.dispose();
+		AssetD.initGameMap();
 		initRoadData();
 		initScore();
 		loadAfterTextureReady();
@@ -2030,7 +2083,23 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 	 */
 
 	void setGuideIndex(int i) {
-	};
+		// 1 touch the cell, 2 buy a tower, 3 touch the tower, 4 upgrade or sell it, 5 play
+		if (i == 3) {
+			builtTower = true;
+		}
+		if (i == 5) {
+			guideStage.clear();
+			setGameBright();
+			gameState = GameState.playing;
+			return;
+		}
+		setGameTutorialGray();
+		guideInfo.setDrawable(new TextureRegionDrawable(i == 1 ? AssetA.guide1
+				: i == 2 ? AssetA.guide2 : AssetA.guide4));
+		guideCell.setVisible(i == 1);
+		Actor target = i == 2 ? towerIcon.getFirst() : guideCell;
+		guideHand.setPosition(target.getX() + 30, target.getY() + (i == 4 ? 60 : 0) - 30);
+	}
 
 	void setSelectedTower(Tower tower) {
 		selectedTower = tower;
@@ -2273,6 +2342,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 					&& GameScreenForNormal.class.isInstance(this)
 					&& GameStatusData.isFirstTimeToPlay()) {
 				gameState = GameState.guide;
+				setGuideIndex(1);
 				GameStatusData.setNotFirstTimeToPlay();
 			} else {
 				gameState = GameState.playing;

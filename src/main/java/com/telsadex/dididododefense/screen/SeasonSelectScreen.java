@@ -193,6 +193,11 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
     }
 
     @Override
+    public boolean panStop(float x, float y, int pointer, int button) {
+        return false;
+    }
+
+    @Override
     public boolean pan(float x, float y, float deltaX, float deltaY) {
         // Stops the snap-back in updateSeasonPosition until touchUp clears the flag. deltaX comes
         // in screen pixels and is scaled to stage units.

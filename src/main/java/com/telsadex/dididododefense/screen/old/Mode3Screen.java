@@ -20,7 +20,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.telsadex.dididododefense.Assets;
+import com.telsadex.dididododefense.AssetE;
+import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.AssetB;
+import com.telsadex.dididododefense.AssetA;
 import com.telsadex.dididododefense.BabyDefenceGame;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.SoundEffect;
@@ -205,7 +208,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
 
         isStoreShow = false;
 
-        Assets.initMode3();
+        AssetE.initMode3();
 
         stage = new Stage(800, 480, false);
         uiStage = new Stage(800, 480, false);
@@ -215,15 +218,15 @@ public class Mode3Screen extends InputAdapter implements Screen {
         // these calls must come before the multiplexer below adds them.
         initPetInfoBoard();
 
-        day = new Image(Assets.daytime);
+        day = new Image(AssetA.daytime);
         day.setWidth(800);
         day.setHeight(480);
 
-        night = new Image(Assets.night);
+        night = new Image(AssetB.night);
         night.setWidth(800);
         night.setHeight(480);
 
-        twilight = new Image(Assets.twilight);
+        twilight = new Image(AssetC.twilight);
         twilight.setWidth(800);
         twilight.setHeight(480);
 
@@ -272,11 +275,11 @@ public class Mode3Screen extends InputAdapter implements Screen {
     }
 
     void initDownUi() {
-        Image down = new Image(Assets.petDownUiBackground);
+        Image down = new Image(AssetB.petDownUiBackground);
         down.setWidth(800);
         uiStage.addActor(down);
 
-        Image petStore = new Image(Assets.petStore);
+        Image petStore = new Image(AssetB.petStore);
         // touchDown must return true for touchUp to be delivered. The state check repeats in
         // touchUp because a panel may open between press and release.
         petStore.addListener(new ClickListener() {
@@ -302,31 +305,31 @@ public class Mode3Screen extends InputAdapter implements Screen {
         petStore.setPosition(11, 10);
         uiStage.addActor(petStore);
 
-        Image downUi1 = new Image(Assets.petBlueFrame);
+        Image downUi1 = new Image(AssetB.petBlueFrame);
         downUi1.setPosition(160, 6);
         uiStage.addActor(downUi1);
 
-        Image downUi2 = new Image(Assets.petBlueFrame);
+        Image downUi2 = new Image(AssetB.petBlueFrame);
         downUi2.setPosition(333, 6);
         uiStage.addActor(downUi2);
 
-        Image downUi3 = new Image(Assets.petBlueFrame);
+        Image downUi3 = new Image(AssetB.petBlueFrame);
         downUi3.setPosition(503, 6);
         uiStage.addActor(downUi3);
 
-        Image meet = new Image(Assets.petSmallMeetIcon);
+        Image meet = new Image(AssetB.petSmallMeetIcon);
         meet.setPosition(147, 2);
         uiStage.addActor(meet);
 
-        Image water = new Image(Assets.petSmallDrinkIcon);
+        Image water = new Image(AssetB.petSmallDrinkIcon);
         water.setPosition(319, 3);
         uiStage.addActor(water);
 
-        Image gold = new Image(Assets.petSmallGoldIcon);
+        Image gold = new Image(AssetB.petSmallGoldIcon);
         gold.setPosition(491, 4);
         uiStage.addActor(gold);
 
-        Image petBack = new Image(Assets.petBack);
+        Image petBack = new Image(AssetB.petBack);
         petBack.setPosition(674, 10);
         // Back closes the top panel in the priority order store, help, right board, pet info, and
         // quits only when nothing is open. The right board is closed by setting speed, and
@@ -367,13 +370,13 @@ public class Mode3Screen extends InputAdapter implements Screen {
         // The cloud set is chosen once per show, from hour 18 or later. Later background refreshes
         // do not re-choose it.
         if (new Date().getHours() >= 18) {
-            cloud1 = new Image(Assets.nightCloud1);
-            cloud2 = new Image(Assets.nightCloud2);
-            cloud3 = new Image(Assets.nightCloud3);
+            cloud1 = new Image(AssetB.nightCloud1);
+            cloud2 = new Image(AssetB.nightCloud2);
+            cloud3 = new Image(AssetB.nightCloud3);
         } else {
-            cloud1 = new Image(Assets.cloud1);
-            cloud2 = new Image(Assets.cloud2);
-            cloud3 = new Image(Assets.cloud3);
+            cloud1 = new Image(AssetA.cloud1);
+            cloud2 = new Image(AssetA.cloud2);
+            cloud3 = new Image(AssetA.cloud3);
         }
 
         cloud1.setPosition(cloud1X, 420);
@@ -417,14 +420,14 @@ public class Mode3Screen extends InputAdapter implements Screen {
      * so the two must match. They are added after the board background so they draw above it.
      */
     void initEggsStatus() {
-        egg1Status = new EggStatus(this, 36 + uiBackgroundX, EGG_STATUS_DIFF_Y, 1, Assets.egg1unlock, Assets.egg1);
-        egg2Status = new EggStatus(this, 129 + uiBackgroundX, EGG_STATUS_DIFF_Y, 2, Assets.egg2unlock, Assets.egg2);
-        egg3Status = new EggStatus(this, 222 + uiBackgroundX, EGG_STATUS_DIFF_Y, 3, Assets.egg3unlock, Assets.egg3);
-        egg4Status = new EggStatus(this, 315 + uiBackgroundX, EGG_STATUS_DIFF_Y, 4, Assets.egg4unlock, Assets.egg4);
-        egg5Status = new EggStatus(this, 36 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 5, Assets.egg5unlock, Assets.egg5);
-        egg6Status = new EggStatus(this, 129 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 6, Assets.egg6unlock, Assets.egg6);
-        egg7Status = new EggStatus(this, 222 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 7, Assets.egg7unlock, Assets.egg7);
-        egg8Status = new EggStatus(this, 315 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 8, Assets.egg8unlock, Assets.egg8);
+        egg1Status = new EggStatus(this, 36 + uiBackgroundX, EGG_STATUS_DIFF_Y, 1, AssetA.egg1unlock, AssetA.egg1);
+        egg2Status = new EggStatus(this, 129 + uiBackgroundX, EGG_STATUS_DIFF_Y, 2, AssetA.egg2unlock, AssetA.egg2);
+        egg3Status = new EggStatus(this, 222 + uiBackgroundX, EGG_STATUS_DIFF_Y, 3, AssetA.egg3unlock, AssetA.egg3);
+        egg4Status = new EggStatus(this, 315 + uiBackgroundX, EGG_STATUS_DIFF_Y, 4, AssetA.egg4unlock, AssetA.egg4);
+        egg5Status = new EggStatus(this, 36 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 5, AssetA.egg5unlock, AssetA.egg5);
+        egg6Status = new EggStatus(this, 129 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 6, AssetA.egg6unlock, AssetA.egg6);
+        egg7Status = new EggStatus(this, 222 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 7, AssetA.egg7unlock, AssetA.egg7);
+        egg8Status = new EggStatus(this, 315 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 8, AssetA.egg8unlock, AssetA.egg8);
 
         rightBoardStage.addActor(egg1Status);
         rightBoardStage.addActor(egg2Status);
@@ -439,42 +442,42 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void initStore() {
         storeStage = new Stage(800, 480, false);
 
-        Image store = new Image(Assets.storeFrame);
+        Image store = new Image(AssetC.storeFrame);
         store.setPosition(191, 56);
         storeStage.addActor(store);
 
-        meatItem = new StoreMeatItem(Assets.storeMeat, MEAT_PRICE, this);
+        meatItem = new StoreMeatItem(AssetC.storeMeat, MEAT_PRICE, this);
         storeStage.addActor(meatItem);
 
-        waterItem = new StoreWaterItem(Assets.storeWater, WATER_PRICE, this);
+        waterItem = new StoreWaterItem(AssetC.storeWater, WATER_PRICE, this);
         storeStage.addActor(waterItem);
 
-        goldItem1 = new StoreGoldItem(Assets.storeGold1, GOLD_PRICE_1, GOLD_PRICE_1, 0);
+        goldItem1 = new StoreGoldItem(AssetC.storeGold1, GOLD_PRICE_1, GOLD_PRICE_1, 0);
         goldItem1.setPosition(221, 246);
         storeStage.addActor(goldItem1);
 
-        goldItem2 = new StoreGoldItem(Assets.storeGold2, GOLD_PRICE_2, GOLD_PRICE_2, 1);
+        goldItem2 = new StoreGoldItem(AssetC.storeGold2, GOLD_PRICE_2, GOLD_PRICE_2, 1);
         goldItem2.setPosition(342, 246);
         storeStage.addActor(goldItem2);
 
-        goldItem3 = new StoreGoldItem(Assets.storeGold3, GOLD_PRICE_3, GOLD_PRICE_3, 2);
+        goldItem3 = new StoreGoldItem(AssetC.storeGold3, GOLD_PRICE_3, GOLD_PRICE_3, 2);
         goldItem3.setPosition(463, 246);
         storeStage.addActor(goldItem3);
 
-        goldItem4 = new StoreGoldItem(Assets.storeGold4, GOLD_PRICE_4, GOLD_PRICE_4, 3);
+        goldItem4 = new StoreGoldItem(AssetC.storeGold4, GOLD_PRICE_4, GOLD_PRICE_4, 3);
         goldItem4.setPosition(221, 129);
         storeStage.addActor(goldItem4);
 
-        goldItem5 = new StoreGoldItem(Assets.storeGold5, GOLD_PRICE_5, GOLD_PRICE_6, 4);
+        goldItem5 = new StoreGoldItem(AssetC.storeGold5, GOLD_PRICE_5, GOLD_PRICE_6, 4);
         goldItem5.setPosition(342, 129);
         storeStage.addActor(goldItem5);
 
-        goldItem6 = new StoreGoldItem(Assets.storeGold6, GOLD_PRICE_6, GOLD_PRICE_6, 5);
+        goldItem6 = new StoreGoldItem(AssetC.storeGold6, GOLD_PRICE_6, GOLD_PRICE_6, 5);
         goldItem6.setPosition(463, 129);
         storeStage.addActor(goldItem6);
 
         // Food is the starting tab; initStore ends by closing the gold and egg tabs to match.
-        storeFood = new Button(Assets.storeFood, 205, 370);
+        storeFood = new Button(AssetC.storeFood, 205, 370);
         storeFood.isShow = true;
         storeFood.addListener(new ClickListener() {
             @Override
@@ -491,7 +494,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         });
         storeStage.addActor(storeFood);
 
-        storeEgg = new Button(Assets.storeEgg, 316, 376);
+        storeEgg = new Button(AssetC.storeEgg, 316, 376);
         storeEgg.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -507,7 +510,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         });
         storeStage.addActor(storeEgg);
 
-        storeGold = new Button(Assets.storeGold, 418, 376);
+        storeGold = new Button(AssetC.storeGold, 418, 376);
         storeGold.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -523,7 +526,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         });
         storeStage.addActor(storeGold);
 
-        storeBack = new Image(Assets.storeBack);
+        storeBack = new Image(AssetC.storeBack);
         storeBack.setPosition(476, 65);
         storeBack.addListener(new ClickListener() {
             @Override
@@ -564,18 +567,18 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void initStoreEgg() {
         table1 = new Table();
         table1.bottom();
-        table1.add(new EggItem(this, Assets.storeEgg1, 1, EGG_PRICE_1));
-        table1.add(new EggItem(this, Assets.storeEgg2, 2, EGG_PRICE_2));
+        table1.add(new EggItem(this, AssetC.storeEgg1, 1, EGG_PRICE_1));
+        table1.add(new EggItem(this, AssetC.storeEgg2, 2, EGG_PRICE_2));
         // Egg prices come out as 1000, 1000, 2000, 2000, 5000, 5000, 8000, 8000, laid out in rows
         // of three.
-        table1.add(new EggItem(this, Assets.storeEgg3, 3, EGG_PRICE_3 * 2));
+        table1.add(new EggItem(this, AssetC.storeEgg3, 3, EGG_PRICE_3 * 2));
         table1.row();
-        table1.add(new EggItem(this, Assets.storeEgg4, 4, EGG_PRICE_4 * 2));
-        table1.add(new EggItem(this, Assets.storeEgg5, 5, EGG_PRICE_5 * 5));
-        table1.add(new EggItem(this, Assets.storeEgg6, 6, EGG_PRICE_6 * 5));
+        table1.add(new EggItem(this, AssetC.storeEgg4, 4, EGG_PRICE_4 * 2));
+        table1.add(new EggItem(this, AssetC.storeEgg5, 5, EGG_PRICE_5 * 5));
+        table1.add(new EggItem(this, AssetC.storeEgg6, 6, EGG_PRICE_6 * 5));
         table1.row();
-        table1.add(new EggItem(this, Assets.storeEgg7, 7, EGG_PRICE_7 * 8));
-        table1.add(new EggItem(this, Assets.storeEgg8, 8, EGG_PRICE_8 * 8));
+        table1.add(new EggItem(this, AssetC.storeEgg7, 7, EGG_PRICE_7 * 8));
+        table1.add(new EggItem(this, AssetC.storeEgg8, 8, EGG_PRICE_8 * 8));
         table1.setFillParent(true);
         pane = new ScrollPane(table1);
         // Horizontal scrolling is disabled and vertical scrolling kept.
@@ -590,7 +593,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
 
 
     void initRightBoard() {
-        uiBackground = new Image(Assets.petRightBackground);
+        uiBackground = new Image(AssetB.petRightBackground);
         uiBackground.setX(uiBackgroundX);
         uiBackground.setY(UI_BACKGROUND_Y);
         rightBoardStage.addActor(uiBackground);
@@ -630,11 +633,11 @@ public class Mode3Screen extends InputAdapter implements Screen {
 
     void initPetInfoBoard() {
         petInfoStage = new Stage(800, 480, false);
-        Image back = new Image(Assets.petInfoBackground);
+        Image back = new Image(AssetB.petInfoBackground);
         back.setPosition(139, 112);
         petInfoStage.addActor(back);
 
-        Image input = new Image(Assets.white);
+        Image input = new Image(AssetC.white);
         input.setWidth(240);
         input.setHeight(37);
         input.setPosition(392, 194);
@@ -659,7 +662,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         });
         petInfoStage.addActor(input);
 
-        Image petBackImage = new Image(Assets.petBack);
+        Image petBackImage = new Image(AssetB.petBack);
         petBackImage.setPosition(389, 135);
         petBackImage.addListener(new ClickListener() {
             @Override
@@ -674,7 +677,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         });
         petInfoStage.addActor(petBackImage);
 
-        Image petInfoOk = new Image(Assets.petInfoOk);
+        Image petInfoOk = new Image(AssetB.petInfoOk);
         petInfoOk.setPosition(522, 135);
         petInfoOk.addListener(new ClickListener() {
             @Override
@@ -698,138 +701,138 @@ public class Mode3Screen extends InputAdapter implements Screen {
         petInfoStage.addActor(label);
 
 
-        level1 = new Image(Assets.bigWhiteNumber1);
+        level1 = new Image(AssetA.bigWhiteNumber1);
         level1.setPosition(201, 359);
         level1.setVisible(false);
         petInfoStage.addActor(level1);
 
-        level2 = new Image(Assets.bigWhiteNumber2);
+        level2 = new Image(AssetA.bigWhiteNumber2);
         level2.setPosition(201, 359);
         level2.setVisible(false);
         petInfoStage.addActor(level2);
 
-        level3 = new Image(Assets.bigWhiteNumber3);
+        level3 = new Image(AssetA.bigWhiteNumber3);
         level3.setPosition(201, 359);
         level3.setVisible(false);
         petInfoStage.addActor(level3);
 
-        green1 = new Image(Assets.greenHp);
+        green1 = new Image(AssetA.greenHp);
         green1.setPosition(493, 288);
         green1.setVisible(true);
         petInfoStage.addActor(green1);
 
-        green2 = new Image(Assets.greenHp);
+        green2 = new Image(AssetA.greenHp);
         green2.setPosition(519, 288);
         green2.setVisible(false);
         petInfoStage.addActor(green2);
 
-        green3 = new Image(Assets.greenHp);
+        green3 = new Image(AssetA.greenHp);
         green3.setPosition(545, 288);
         green3.setVisible(false);
         petInfoStage.addActor(green3);
 
-        green4 = new Image(Assets.greenHp);
+        green4 = new Image(AssetA.greenHp);
         green4.setPosition(493, 251);
         green4.setVisible(true);
         petInfoStage.addActor(green4);
 
-        green5 = new Image(Assets.greenHp);
+        green5 = new Image(AssetA.greenHp);
         green5.setPosition(519, 251);
         green5.setVisible(false);
         petInfoStage.addActor(green5);
 
-        green6 = new Image(Assets.greenHp);
+        green6 = new Image(AssetA.greenHp);
         green6.setPosition(545, 251);
         green6.setVisible(false);
         petInfoStage.addActor(green6);
 
-        TextureRegion[] tmp1 = {Assets.smallpet1, Assets.middlepet1, Assets.bigpet1};
+        TextureRegion[] tmp1 = {AssetC.smallpet1, AssetC.middlepet1, AssetC.bigpet1};
         petIcon1 = new PetIcon(1, tmp1);
         petIcon1.setVisible(false);
         petInfoStage.addActor(petIcon1);
 
-        TextureRegion[] tmp2 = {Assets.smallpet2, Assets.middlepet2, Assets.bigpet2};
+        TextureRegion[] tmp2 = {AssetC.smallpet2, AssetC.middlepet2, AssetC.bigpet2};
         petIcon2 = new PetIcon(2, tmp2);
         petIcon2.setVisible(false);
         petInfoStage.addActor(petIcon2);
 
-        TextureRegion[] tmp3 = {Assets.smallpet3, Assets.middlepet3, Assets.bigpet3};
+        TextureRegion[] tmp3 = {AssetC.smallpet3, AssetC.middlepet3, AssetC.bigpet3};
         petIcon3 = new PetIcon(3, tmp3);
         petIcon3.setVisible(false);
         petInfoStage.addActor(petIcon3);
 
-        TextureRegion[] tmp4 = {Assets.smallpet4, Assets.middlepet4, Assets.bigpet4};
+        TextureRegion[] tmp4 = {AssetC.smallpet4, AssetC.middlepet4, AssetC.bigpet4};
         petIcon4 = new PetIcon(4, tmp4);
         petIcon4.setVisible(false);
         petInfoStage.addActor(petIcon4);
 
-        TextureRegion[] tmp5 = {Assets.smallpet5, Assets.middlepet5, Assets.bigpet5};
+        TextureRegion[] tmp5 = {AssetC.smallpet5, AssetC.middlepet5, AssetC.bigpet5};
         petIcon5 = new PetIcon(5, tmp5);
         petIcon5.setVisible(false);
         petInfoStage.addActor(petIcon5);
 
-        TextureRegion[] tmp6 = {Assets.smallpet6, Assets.middlepet6, Assets.bigpet6};
+        TextureRegion[] tmp6 = {AssetC.smallpet6, AssetC.middlepet6, AssetC.bigpet6};
         petIcon6 = new PetIcon(6, tmp6);
         petIcon6.setVisible(false);
         petInfoStage.addActor(petIcon6);
 
-        TextureRegion[] tmp7 = {Assets.smallpet7, Assets.middlepet7, Assets.bigpet7};
+        TextureRegion[] tmp7 = {AssetC.smallpet7, AssetC.middlepet7, AssetC.bigpet7};
         petIcon7 = new PetIcon(7, tmp7);
         petIcon7.setVisible(false);
         petInfoStage.addActor(petIcon7);
 
-        TextureRegion[] tmp8 = {Assets.smallpet8, Assets.middlepet8, Assets.bigpet8};
+        TextureRegion[] tmp8 = {AssetC.smallpet8, AssetC.middlepet8, AssetC.bigpet8};
         petIcon8 = new PetIcon(8, tmp8);
         petIcon8.setVisible(false);
         petInfoStage.addActor(petIcon8);
 
-        uHead = new Image(Assets.u1);
+        uHead = new Image(AssetC.u1);
         uHead.setPosition(169, 139);
         petInfoStage.addActor(uHead);
 
-        u2 = new Image(Assets.u2);
+        u2 = new Image(AssetC.u2);
         u2.setPosition(188, 139);
         petInfoStage.addActor(u2);
 
-        u3 = new Image(Assets.u2);
+        u3 = new Image(AssetC.u2);
         u3.setPosition(207, 139);
         petInfoStage.addActor(u3);
 
-        u4 = new Image(Assets.u2);
+        u4 = new Image(AssetC.u2);
         u4.setPosition(226, 139);
         petInfoStage.addActor(u4);
 
-        u5 = new Image(Assets.u2);
+        u5 = new Image(AssetC.u2);
         u5.setPosition(245, 139);
         petInfoStage.addActor(u5);
 
-        u6 = new Image(Assets.u2);
+        u6 = new Image(AssetC.u2);
         u6.setPosition(264, 139);
         petInfoStage.addActor(u6);
 
-        u7 = new Image(Assets.u2);
+        u7 = new Image(AssetC.u2);
         u7.setPosition(283, 139);
         petInfoStage.addActor(u7);
 
-        u8 = new Image(Assets.u2);
+        u8 = new Image(AssetC.u2);
         u8.setPosition(302, 139);
         petInfoStage.addActor(u8);
 
-        u9 = new Image(Assets.u2);
+        u9 = new Image(AssetC.u2);
         u9.setPosition(321, 139);
         petInfoStage.addActor(u9);
 
-        uTail = new Image(Assets.u3);
+        uTail = new Image(AssetC.u3);
         petInfoStage.addActor(uTail);
 
-        Image timeToEvolve = new Image(Assets.timeToEvolve);
+        Image timeToEvolve = new Image(AssetC.timeToEvolve);
         timeToEvolve.setPosition(176, 148);
         petInfoStage.addActor(timeToEvolve);
 
     }
 
     void initHelpButton() {
-        helpButton = new Image(Assets.petHelp);
+        helpButton = new Image(AssetB.petHelp);
         helpButton.setPosition(12, 415);
         helpButton.addListener(new ClickListener() {
             @Override
@@ -850,23 +853,23 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void initHelp() {
         helpStage = new Stage(800, 480, false);
 
-        Image back = new Image(Assets.petHelpBackground);
+        Image back = new Image(AssetB.petHelpBackground);
         back.setPosition(117, 68);
         helpStage.addActor(back);
 
-        Image helpEvolve = new Image(Assets.petHelpEvolve);
+        Image helpEvolve = new Image(AssetB.petHelpEvolve);
         helpEvolve.setPosition(153, 331);
         helpStage.addActor(helpEvolve);
 
-        Image helpeat = new Image(Assets.petHelpeat);
+        Image helpeat = new Image(AssetB.petHelpeat);
         helpeat.setPosition(153, 237);
         helpStage.addActor(helpeat);
 
-        Image helpdrink = new Image(Assets.petHelpdrink);
+        Image helpdrink = new Image(AssetB.petHelpdrink);
         helpdrink.setPosition(153, 144);
         helpStage.addActor(helpdrink);
 
-        Image helpBack = new Image(Assets.petHelpBack);
+        Image helpBack = new Image(AssetB.petHelpBack);
         helpBack.setPosition(543, 75);
         helpBack.addListener(new ClickListener() {
             @Override
@@ -894,13 +897,13 @@ public class Mode3Screen extends InputAdapter implements Screen {
             // Every other listener refuses input while isPetHelpShow is true. This help stage sits
             // last in the multiplexer, so it still gets the touch.
             isPetHelpShow = true;
-            Image help = new Image(Assets.petHelpFirst);
+            Image help = new Image(AssetB.petHelpFirst);
             // Centred at (400, 280) in stage space.
             help.setPosition(400 - help.getWidth() / 2,
                     280 - help.getHeight() / 2);
             petHelpStage.addActor(help);
 
-            Image helpOk = new Image(Assets.petHelpOK);
+            Image helpOk = new Image(AssetB.petHelpOK);
             helpOk.setPosition(help.getRight() - helpOk.getWidth() - 15, help.getY() - 13);
             helpOk.addListener(new ClickListener() {
                 @Override
@@ -1241,19 +1244,19 @@ public class Mode3Screen extends InputAdapter implements Screen {
     TextureRegion getWeapon(int pt) {
         // Values 1 to 12 pick their own region. Anything else, including 0 or negatives, falls
         // through to petP13.
-        return pt == 1 ? Assets.petP1
-                : pt == 2 ? Assets.petP2
-                : pt == 3 ? Assets.petP3
-                : pt == 4 ? Assets.petP4
-                : pt == 5 ? Assets.petP5
-                : pt == 6 ? Assets.petP6
-                : pt == 7 ? Assets.petP7
-                : pt == 8 ? Assets.petP8
-                : pt == 9 ? Assets.petP9
-                : pt == 10 ? Assets.petP10
-                : pt == 11 ? Assets.petP11
-                : pt == 12 ? Assets.petP12
-                : Assets.petP13;
+        return pt == 1 ? AssetB.petP1
+                : pt == 2 ? AssetB.petP2
+                : pt == 3 ? AssetB.petP3
+                : pt == 4 ? AssetB.petP4
+                : pt == 5 ? AssetB.petP5
+                : pt == 6 ? AssetB.petP6
+                : pt == 7 ? AssetB.petP7
+                : pt == 8 ? AssetB.petP8
+                : pt == 9 ? AssetB.petP9
+                : pt == 10 ? AssetB.petP10
+                : pt == 11 ? AssetB.petP11
+                : pt == 12 ? AssetB.petP12
+                : AssetB.petP13;
     }
 
     boolean isBackHasTouched;
@@ -1591,7 +1594,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
     @Override
     public void dispose() {
         // dispose also clears the shared asset manager.
-        Assets.manager.clear();
+        AssetB.manager.clear();
     }
 
     /**
@@ -1599,7 +1602,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
      * bound for the main menu.
      */
     void quit() {
-        Assets.manager.clear();
+        AssetB.manager.clear();
 
         game.soundEffect.disposeMode3();
 
@@ -1743,34 +1746,34 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void renderSingleNumberAtStoreGold(SpriteBatch batch, int number, float x, float y) {
         switch (number) {
             case 0:
-                batch.draw(Assets.storepr0, x, y);
+                batch.draw(AssetC.storepr0, x, y);
                 break;
             case 1:
-                batch.draw(Assets.storepr1, x, y);
+                batch.draw(AssetC.storepr1, x, y);
                 break;
             case 2:
-                batch.draw(Assets.storepr2, x, y);
+                batch.draw(AssetC.storepr2, x, y);
                 break;
             case 3:
-                batch.draw(Assets.storepr3, x, y);
+                batch.draw(AssetC.storepr3, x, y);
                 break;
             case 4:
-                batch.draw(Assets.storepr4, x, y);
+                batch.draw(AssetC.storepr4, x, y);
                 break;
             case 5:
-                batch.draw(Assets.storepr5, x, y);
+                batch.draw(AssetC.storepr5, x, y);
                 break;
             case 6:
-                batch.draw(Assets.storepr6, x, y);
+                batch.draw(AssetC.storepr6, x, y);
                 break;
             case 7:
-                batch.draw(Assets.storepr7, x, y);
+                batch.draw(AssetC.storepr7, x, y);
                 break;
             case 8:
-                batch.draw(Assets.storepr8, x, y);
+                batch.draw(AssetC.storepr8, x, y);
                 break;
             case 9:
-                batch.draw(Assets.storepr9, x, y);
+                batch.draw(AssetC.storepr9, x, y);
                 break;
         }
     }
@@ -1778,34 +1781,34 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void renderSingleNumberAtStoreMeatAndWater(SpriteBatch batch, int number, float x, float y) {
         switch (number) {
             case 0:
-                batch.draw(Assets.storel0, x, y);
+                batch.draw(AssetC.storel0, x, y);
                 break;
             case 1:
-                batch.draw(Assets.storel1, x, y);
+                batch.draw(AssetC.storel1, x, y);
                 break;
             case 2:
-                batch.draw(Assets.storel2, x, y);
+                batch.draw(AssetC.storel2, x, y);
                 break;
             case 3:
-                batch.draw(Assets.storel3, x, y);
+                batch.draw(AssetC.storel3, x, y);
                 break;
             case 4:
-                batch.draw(Assets.storel4, x, y);
+                batch.draw(AssetC.storel4, x, y);
                 break;
             case 5:
-                batch.draw(Assets.storel5, x, y);
+                batch.draw(AssetC.storel5, x, y);
                 break;
             case 6:
-                batch.draw(Assets.storel6, x, y);
+                batch.draw(AssetC.storel6, x, y);
                 break;
             case 7:
-                batch.draw(Assets.storel7, x, y);
+                batch.draw(AssetC.storel7, x, y);
                 break;
             case 8:
-                batch.draw(Assets.storel8, x, y);
+                batch.draw(AssetC.storel8, x, y);
                 break;
             case 9:
-                batch.draw(Assets.storel9, x, y);
+                batch.draw(AssetC.storel9, x, y);
                 break;
         }
     }
@@ -1816,34 +1819,34 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void renderSingleNumber(SpriteBatch batch, int number, float x, float y) {
         switch (number) {
             case 0:
-                batch.draw(Assets.smallWhiteNumber0, x, y);
+                batch.draw(AssetC.smallWhiteNumber0, x, y);
                 break;
             case 1:
-                batch.draw(Assets.smallWhiteNumber1, x, y);
+                batch.draw(AssetC.smallWhiteNumber1, x, y);
                 break;
             case 2:
-                batch.draw(Assets.smallWhiteNumber2, x, y);
+                batch.draw(AssetC.smallWhiteNumber2, x, y);
                 break;
             case 3:
-                batch.draw(Assets.smallWhiteNumber3, x, y);
+                batch.draw(AssetC.smallWhiteNumber3, x, y);
                 break;
             case 4:
-                batch.draw(Assets.smallWhiteNumber4, x, y);
+                batch.draw(AssetC.smallWhiteNumber4, x, y);
                 break;
             case 5:
-                batch.draw(Assets.smallWhiteNumber5, x, y);
+                batch.draw(AssetC.smallWhiteNumber5, x, y);
                 break;
             case 6:
-                batch.draw(Assets.smallWhiteNumber6, x, y);
+                batch.draw(AssetC.smallWhiteNumber6, x, y);
                 break;
             case 7:
-                batch.draw(Assets.smallWhiteNumber7, x, y);
+                batch.draw(AssetC.smallWhiteNumber7, x, y);
                 break;
             case 8:
-                batch.draw(Assets.smallWhiteNumber8, x, y);
+                batch.draw(AssetC.smallWhiteNumber8, x, y);
                 break;
             case 9:
-                batch.draw(Assets.smallWhiteNumber9, x, y);
+                batch.draw(AssetC.smallWhiteNumber9, x, y);
                 break;
         }
     }
