@@ -62,13 +62,14 @@ public class GameHost {
 		}
 	}
 
-	/** Runs n frames, about 16 ms apart in real time, printing each screen reached. */
+	/** Runs n frames, 16 ms apart in game time and at least that in real time, printing each screen reached. */
 	public void frames(int n) {
 		for (int i = 0; i < n; i++) {
 			long wait = lastFrame + 16 - System.currentTimeMillis();
 			if (wait > 0)
-				SystemClock.sleep(wait);
+				sleep(wait);
 			lastFrame = System.currentTimeMillis();
+			SystemClock.sleep(16); // the game's clock, which Robolectric keeps
 			graphics.onDrawFrame(GlStandIn.GL_10);
 			shadowOf(Looper.getMainLooper()).idle();
 			Screen s = DirectedGame.currScreen;
@@ -77,6 +78,14 @@ public class GameHost {
 				System.out.println("screen: " + name);
 				lastScreen = name;
 			}
+		}
+	}
+
+	private static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 	}
 

@@ -1,0 +1,1 @@
+<tileset tilewidth="60" tileheight="60"><image source="t.png"/></tileset>
