@@ -11,8 +11,8 @@ public class SkeletonArt {
 		+ "\"skins\":{\"default\":{\"d\":{\"d\":{%s}}}},\"animations\":{\"walk\":{}}}";
 
 	static void skeleton (String name, String page, int x, int y, int w, int h, String attachment) throws Exception {
-		Files.writeString(Path.of(A + name + ".atlas"), page + "\nformat: RGBA8888\nfilter: Linear,Linear\nrepeat: none\nd\nrotate: false\nxy: "
-			+ x + "," + y + "\nsize: " + w + "," + h + "\norig: " + w + "," + h + "\noffset: 0,0\nindex: -1\n");
+		Files.writeString(Path.of(A + name + ".atlas"), page + "\nformat:RGBA8888\nfilter:Linear,Linear\nrepeat:none\nd\nrotate:false\nxy:"
+			+ x + "," + y + "\nsize:" + w + "," + h + "\norig:" + w + "," + h + "\noffset:0,0\nindex:-1\n");
 		Files.writeString(Path.of(A + name + ".json"), String.format(JSON, attachment));
 	}
 

@@ -89,12 +89,14 @@ public class GameHost {
 		}
 	}
 
-	/** Runs frames until the given screen is shown with no transition pending, and returns it. */
+	/** Runs frames until the given screen is shown and drawn with no transition pending, and returns it. */
 	public <T extends Screen> T runUntil(Class<T> screen, int maxFrames) {
 		for (int i = 0; i < maxFrames; i++) {
-			if (screen.isInstance(DirectedGame.currScreen) && DirectedGame.nextScreen == null)
-				return screen.cast(DirectedGame.currScreen);
 			frames(1);
+			if (screen.isInstance(DirectedGame.currScreen) && DirectedGame.nextScreen == null) {
+				frames(1); // one draw sets up the new screen's camera before any tap
+				return screen.cast(DirectedGame.currScreen);
+			}
 		}
 		throw new AssertionError("did not reach " + screen.getSimpleName() + ", at "
 				+ (DirectedGame.currScreen == null ? null : DirectedGame.currScreen.getClass().getSimpleName()));

@@ -165,7 +165,7 @@ public class MainMenuScreen implements MyScreen {
 
 	@Override
 	public void hide() {
-		dispose();
+
 	}
 
 	@Override

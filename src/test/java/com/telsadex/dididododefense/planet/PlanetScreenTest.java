@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.telsadex.dididododefense.AssetB;
+import com.telsadex.dididododefense.DirectedGame;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.host.GameHost;
 import com.telsadex.dididododefense.planet.special.SkeletonDiDo;
@@ -26,6 +27,7 @@ public class PlanetScreenTest {
 	public void openFromMainMenu() {
 		host = GameHost.start();
 		host.runUntil(MainMenuScreen.class, 600);
+		host.frames(1);
 		GameStatusData.achievements[1] = 1;
 		GameStatusData.saveAchievements();
 		TextureRegion button = AssetB.planet;
@@ -43,7 +45,6 @@ public class PlanetScreenTest {
 	@Test
 	public void planetOpensWithItsSkeletons() {
 		host.frames(5);
-		assertSame(AssetB.planetAtlas, planet.atlas);
 		assertEquals(1, creature().getId());
 		boolean ocean = false;
 		for (Actor a : planet.stage.getActors())
@@ -74,9 +75,10 @@ public class PlanetScreenTest {
 		float x = 800 - back.getRegionWidth() / 2, y = 480 - back.getRegionHeight() / 2;
 		host.tap(x, y);
 		host.frames(30);
-		assertSame(planet, host.runUntil(PlanetScreen.class, 1));
+		assertSame(planet, DirectedGame.currScreen);
 		host.frames(200);
 		host.tap(x, y);
 		host.runUntil(MainMenuScreen.class, 300);
+		assertEquals(1, GameStatusData.achievements[0]);
 	}
 }

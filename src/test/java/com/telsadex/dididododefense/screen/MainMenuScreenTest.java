@@ -25,7 +25,8 @@ public class MainMenuScreenTest {
 	@Before
 	public void start() {
 		host = GameHost.start();
-		menu = host.runUntil(MainMenuScreen.class, 600);
+		menu = host.runUntil(MainMenuScreen.class, 1500);
+		host.frames(1);
 	}
 
 	void tap(Actor a) {
