@@ -1147,11 +1147,9 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 			return;
 		}
 		guideStage = new Stage(AssetC.VIEWPORT_WIDTH, AssetC.VIEWPORT_HEIGHT, false);
-		Image background = new Image(AssetA.guidebg);
-		background.setPosition(400 - background.getWidth() / 2, 300);
-		guideStage.addActor(background);
+		guideStage.addActor(new Image(AssetA.guidebg));
 		guideInfo = new Image(AssetA.guide1);
-		guideInfo.setPosition(background.getX() + 20, 320);
+		guideInfo.setPosition(400 - guideInfo.getWidth() / 2, 330);
 		guideStage.addActor(guideInfo);
 		guideCell = new Image(AssetA.guideCell);
 		guideCell.setPosition(180, 180);
@@ -1159,7 +1157,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		guideHand = new Image(AssetA.guidehand);
 		guideStage.addActor(guideHand);
 		Image close = new Image(AssetA.guidex);
-		close.setPosition(background.getRight() - close.getWidth(), background.getTop() - close.getHeight());
+		close.setPosition(guideInfo.getRight(), guideInfo.getTop() - close.getHeight());
 		close.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -2001,7 +1999,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 				AssetB.liveNumber8, AssetB.liveNumber9, AssetB.liveNumber10 };
 		if (liveNumber > 0) {
 			TextureRegion live = lives[liveNumber - 1];
-			spriteBatch.draw(live, babyX - live.getRegionWidth() / 2, babyY + 30);
+			spriteBatch.draw(live, babyX - live.getRegionWidth() / 2, babyY + 40);
 		}
 	}
 

@@ -62,8 +62,8 @@ public class GameScreenForNormal extends GameScreen {
 			newTowerStage = new Stage(AssetC.VIEWPORT_WIDTH, AssetC.VIEWPORT_HEIGHT, false);
 			newTowerStage.addActor(new NewTower(TowerInfo.TOWERS_PRICE[t - 1][0], icons[t - 1], names[t - 1],
 					infos[t - 1]));
-			add(newTowerStage, AssetB.newTower, 400 - AssetB.newTower.getRegionWidth() / 2, 330);
-			button(newTowerStage, AssetB.helpOk, 400 - AssetB.helpOk.getRegionWidth() / 2, 60, 4);
+			add(newTowerStage, AssetB.newTower, 400 - AssetB.newTower.getRegionWidth() / 2, 335);
+			button(newTowerStage, AssetB.helpOk, 400 - AssetB.helpOk.getRegionWidth() / 2, 10, 4);
 			gameState = GameState.NEW_TOWER_APPEARENCE;
 			setGameGray();
 		}
@@ -251,10 +251,10 @@ public class GameScreenForNormal extends GameScreen {
 	}
 
 	void updateGameScore() {
-		drawNumber(GameStatusData.scoreInGame, 125, 432);
+		drawNumber(GameStatusData.scoreInGame, 125, 417);
 		if (gameState != GameState.pause) {
-			drawNumber(wave + 1, 610, 432);
-			drawNumber(MonsterInfo.currentMonstersInfo.length, 650, 432);
+			drawNumber(wave + 1, 610, 417);
+			drawNumber(MonsterInfo.currentMonstersInfo.length, 650, 417);
 		}
 	}
 
@@ -268,26 +268,26 @@ public class GameScreenForNormal extends GameScreen {
 	void initGameWin() {
 		add(gamewinStage, AssetA.gamewinBackground, 400 - AssetA.gamewinBackground.getRegionWidth() / 2,
 				240 - AssetA.gamewinBackground.getRegionHeight() / 2);
-		add(gamewinStage, AssetD.youwin, 400 - AssetD.youwin.getRegionWidth() / 2, 330);
+		add(gamewinStage, AssetD.youwin, 400 - AssetD.youwin.getRegionWidth() / 2, 320);
 		TextureRegion[] levels = { AssetB.level1, AssetB.level2, AssetB.level3, AssetB.level4, AssetB.level5,
 				AssetB.level6, AssetB.level7, AssetB.level8, AssetB.level9, AssetB.level10, AssetB.level11, AssetB.level12 };
-		add(gamewinStage, levels[GameStatusData.level - 1], 230, 330);
-		add(gamewinStage, AssetC.winaward, 330, 140);
+		add(gamewinStage, levels[GameStatusData.level - 1], 400 - levels[0].getRegionWidth() / 2, 270);
+		add(gamewinStage, AssetC.winaward, 330, 130);
 		String award = String.valueOf(GameStatusData.normalGameAward[GameStatusData.season - 1][GameStatusData.level - 1]);
 		for (int i = 0; i < award.length(); i++) {
-			add(gamewinStage, AssetD.getNumber(award.charAt(i) - '0'), 400 + i * 20, 140);
+			add(gamewinStage, AssetD.getNumber(award.charAt(i) - '0'), 455 + i * 24, 145);
 		}
-		button(gamewinStage, AssetA.gameoverRestart, 200, 40, 0);
-		button(gamewinStage, AssetA.gameoverBack, 320, 40, 1);
-		button(gamewinStage, AssetA.goplanet, 440, 40, 2);
-		button(gamewinStage, AssetC.share, 560, 40, 3);
+		button(gamewinStage, AssetA.gameoverRestart, 170, 10, 0);
+		button(gamewinStage, AssetA.gameoverBack, 290, 10, 1);
+		button(gamewinStage, AssetA.goplanet, 410, 10, 2);
+		button(gamewinStage, AssetC.share, 530, 10, 3);
 	}
 
 	void initGameover() {
 		add(gameoverStage, AssetA.gameoverBackground, 400 - AssetA.gameoverBackground.getRegionWidth() / 2,
 				240 - AssetA.gameoverBackground.getRegionHeight() / 2);
-		button(gameoverStage, AssetA.gameoverRestart, 280, 100, 0);
-		button(gameoverStage, AssetA.gameoverBack, 420, 100, 1);
+		button(gameoverStage, AssetA.gameoverRestart, 250, 120, 0);
+		button(gameoverStage, AssetA.gameoverBack, 450, 120, 1);
 	}
 
 	void quit() {
