@@ -47,7 +47,8 @@ public class GameHost {
 
 	public static GameHost start() {
 		GdxNativesLoader.disableNativesLoading = true;
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// media last a day, so looping music never completes and queues no events during a run
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(86_400_000, 0));
 		DirectedGame.currScreen = DirectedGame.nextScreen = null;
 		return new GameHost();
 	}
