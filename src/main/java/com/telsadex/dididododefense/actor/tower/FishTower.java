@@ -231,6 +231,9 @@ public class FishTower extends Tower {
         // Resetting the tint to white here means the hit effects below always draw untinted,
         // whichever branch ran above.
         batch.setColor(Color.WHITE);
+        if (!attacking) {
+            return;
+        }
         for (Object o : ballList) {
             Ball b = (Ball) o;
             if (b.isAlive) {
