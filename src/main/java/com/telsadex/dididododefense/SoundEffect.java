@@ -14,8 +14,8 @@ public class SoundEffect {
 
 	Music mainMusic, gameMusic;
 	Sound button, blood, tower, lose, dead, nobuild, touchTower, sell, target, upgrade, finalTime, owl, bird;
-	// the level's music should play (set on load, cleared when stopped)
-	boolean gameMusicOn;
+	// the level's music should play (set on load and on restart, cleared when stopped)
+	public boolean gameMusicOn;
 
 	public static SoundEffect getSoundEffectInstance() {
 		return soundEffect;

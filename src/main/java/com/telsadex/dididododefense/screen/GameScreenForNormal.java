@@ -87,6 +87,7 @@ public class GameScreenForNormal extends GameScreen {
 				switch (job) {
 				case 0:
 					restart();
+					game.soundEffect.gameMusicOn = true;
 					break;
 				case 1:
 					quit();

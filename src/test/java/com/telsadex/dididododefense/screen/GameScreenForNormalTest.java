@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -17,6 +19,7 @@ import com.telsadex.dididododefense.AssetC;
 import com.telsadex.dididododefense.DirectedGame;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.PreferencesUtil;
+import com.telsadex.dididododefense.SoundEffect;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.TouchActor;
 import com.telsadex.dididododefense.actor.tower.Tower;
@@ -153,6 +156,29 @@ public class GameScreenForNormalTest {
 	}
 
 	@Test
+	public void fishTowerOfSeason3Level3IsBuiltFromTheList() {
+		SeasonSelectScreen seasons = seasons();
+		for (int level = 0; level < 3; level++)
+			GameStatusData.mode1GameStatus[2][level][0] = 1;
+		for (int i = 0; i < 2; i++) {
+			tap(seasons.buttonRight);
+			host.frames(30);
+		}
+		host.tap(420, 260);
+		tap(host.runUntil(LevelSelectScreen.class, 3000).item3);
+		GameScreenForNormal s = host.runUntil(GameScreenForNormal.class, 5000);
+		tap(s.newTowerStage.getActors().peek());
+		until(s, GameState.playing, 400);
+		GameStatusData.scoreInGame = 1000;
+		tap(s.touchActors.first());
+		host.frames(30);
+		for (Tower icon : s.towerIcon)
+			if (icon.type == 10)
+				tap(icon);
+		assertEquals(10, ((Tower) s.layer1Stage.getActors().peek()).type);
+	}
+
+	@Test
 	public void monstersReachingTheBabyCostLivesAndAtNoneTheLevelIsLost() {
 		GameScreenForNormal s = play();
 		tap(AssetC.x1, -2, 141);
@@ -164,6 +190,11 @@ public class GameScreenForNormalTest {
 		until(s, GameState.lose, 2000);
 		assertEquals(0, GameScreen.liveNumber);
 		assertSame(s.gameoverStage, Gdx.input.getInputProcessor());
+		Music music = ReflectionHelpers.getField(SoundEffect.soundEffect, "gameMusic");
+		assertFalse(music.isPlaying());
+		tap(AssetA.gameoverRestart, 250, 120);
+		assertEquals(GameState.prepare, s.gameState);
+		assertTrue(music.isPlaying());
 	}
 
 	@Test
