@@ -38,6 +38,7 @@ public class GameScreenForNormalTest {
 	}
 
 	SeasonSelectScreen seasons() {
+		GameStatusData.season = 1; // as in a new run: statics outlive a test
 		host = GameHost.start();
 		tap(host.runUntil(MainMenuScreen.class, 3000).play);
 		return host.runUntil(SeasonSelectScreen.class, 3000);
