@@ -34,7 +34,7 @@ public class ActorUtils {
     }
 
     /**
-     * Every touch down adds the same Action instance to the actor again, so it replays on each
+     * Every touch down restarts the Action and adds it to the actor once, so it replays on each
      * press.
      */
     public static void initilizeActor(final Actor image, final float px, final float py, final Action action) {
@@ -46,6 +46,8 @@ public class ActorUtils {
                 // The super call keeps ClickListener's pressed-state tracking working. Returning
                 // true claims the touch, so this listener also receives the matching touchUp.
                 super.touchDown(event, x, y, pointer, button);
+                image.removeAction(action);
+                action.restart();
                 image.addAction(action);
                 return true;
             }
@@ -99,7 +101,7 @@ public class ActorUtils {
                 child.setPosition(parent.getX() + (w / 2), parent.getY() + (h / 2));
                 break;
             case LeftMiddle:
-                child.setPosition(0, parent.getY() + (h / 2));
+                child.setPosition(parent.getX(), parent.getY() + (h / 2));
                 break;
             case RightMiddle:
                 child.setPosition(parent.getX() + w, parent.getY() + (h / 2));
@@ -110,7 +112,7 @@ public class ActorUtils {
 
                 break;
             case BottomMiddle:
-                child.setPosition(parent.getX() + (w / 2), 0);
+                child.setPosition(parent.getX() + (w / 2), parent.getY());
 
                 break;
             default:

@@ -27,18 +27,22 @@ public class AnimationDrawable extends BaseDrawable {
     }
 
     /**
-     * flip changes the TextureRegion itself. A frame that has been flipped stays flipped for every
-     * later draw and for anyone else sharing the region.
+     * flip changes the TextureRegion itself for this draw only, and flips it back afterwards, so
+     * later draws and anyone else sharing the region see it unflipped.
      */
     public void draw(SpriteBatch batch, float x, float y, float width, float height,boolean flipx) {
         float deltaTime = Gdx.graphics.getDeltaTime();
 
         stateTime += deltaTime;
         TextureRegion keyFrame = animation.getKeyFrame(stateTime, looping);
-        if(!keyFrame.isFlipX()) {
+        boolean unflipped = !keyFrame.isFlipX();
+        if(unflipped) {
             keyFrame.flip(flipx, false);
         }
         batch.draw(keyFrame, x, y, width, height);
+        if(unflipped) {
+            keyFrame.flip(flipx, false);
+        }
     }
 
     /**
@@ -56,7 +60,7 @@ public class AnimationDrawable extends BaseDrawable {
     }
 
     public boolean isAnimationFinished(float time) {
-        return animation.isAnimationFinished(stateTime);
+        return animation.isAnimationFinished(time);
     }
 
     public Animation getAnimation() {

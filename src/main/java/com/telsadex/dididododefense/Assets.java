@@ -327,7 +327,7 @@ public class Assets {
 		AssetC.tower_7_3_1 = AssetD.getTowerRegion("t7l3a1");
 		AssetC.tower_7_3_2 = AssetD.getTowerRegion("t7l3a2");
 		AssetC.tower_7_3_3 = AssetD.getTowerRegion("t7l3a3");
-		AssetC.tower_7_3_4 = AssetD.getTowerRegion("t7l3a3");
+		AssetC.tower_7_3_4 = AssetD.getTowerRegion("t7l3a4");
 		AssetC.tower_7_icon_bright = AssetD.getTowerRegion("Lightingl Tower1");
 		AssetC.tower_7_icon_gray = AssetD.getTowerRegion("Lightingl Tower1dark");
 		AssetC.tower_7_bullet_1 = AssetD.getTowerRegion("b7a1");

@@ -66,7 +66,7 @@ public class GridLayout {
 	};
 
 	public void align(Actor entity) {
-		align(entity, sizeWidth / 2, sizeHeight / 2, Align.Center);
+		align(entity, sizeWidth / 2 + 1, sizeHeight / 2 + 1, Align.Center);
 	}
 
 	public void align(Actor entity, float indexX, float indexY) {

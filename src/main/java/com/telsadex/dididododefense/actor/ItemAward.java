@@ -27,8 +27,8 @@ public class ItemAward extends Actor
 		price = _price;
 		setPosition(posX, posY + 50);
 		addAction(new ParallelAction());
-		moveto = Actions.moveTo(posX, posY + 100, 1000);
-		alpha = Actions.fadeOut(1000);
+		moveto = Actions.moveTo(posX, posY + 100, 1);
+		alpha = Actions.fadeOut(1);
 		parallelAction = Actions.parallel(moveto, alpha);
 		addAction(parallelAction);
 	}

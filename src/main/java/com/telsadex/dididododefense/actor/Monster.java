@@ -499,10 +499,10 @@ public class Monster extends SkeletonActor implements Sizable {
                 textureRegion = null;
             }
         }
+        draw(sb, 1);
         if (!screen.isGamePlayingOrPause()) {
             sb.setColor(Color.WHITE);
         }
-        draw(sb, 1);
     }
 
     @Override
@@ -602,9 +602,9 @@ public class Monster extends SkeletonActor implements Sizable {
                 }
                 act(stateTime);
                 // 控制动画播放的时间，时间到，动画停止
-                if (paomoStartTime++ > paomoLastTime) {
+                if (freezeStartTime++ > freezeLastTime) {
                     bodyState = MonsterState.ok;
-                    paomoStartTime = 0;
+                    freezeStartTime = 0;
                 }
 
                 break;

@@ -1,5 +1,6 @@
 package com.telsadex.dididododefense.actor;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -93,6 +94,7 @@ public class SleepBaby extends Actor {
 		if(!screen.isGamePlayingOrPause() && screen.gameState != GameScreen.GameState.prepare){
 			spriteBatch.setColor(Color.GRAY);
 		}
+		stateTime += Gdx.graphics.getDeltaTime();
 		switch(babyState){
 		case beTouchedAnimation:
 			// The x and y of this actor are the centre, so each frame is offset by half its region

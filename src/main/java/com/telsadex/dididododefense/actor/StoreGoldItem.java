@@ -61,7 +61,7 @@ public class StoreGoldItem extends StoreItem {
 		
 		batch.draw(AssetC.storeInframe, getX(),  getY());
 
-		batch.draw(icon, getX(), getY());
+		batch.draw(icon, getX()+iconDIffX, getY()+iconDiffY);
 
 	}
 
