@@ -83,6 +83,7 @@ public class GameLoadingScreen implements Screen {
 				logo = new Image(new AnimationDrawable(animation, false));
 				stage.addActor(logo);
 			}else{
+				stateTime += delta;
 				AnimationDrawable ad = (AnimationDrawable)logo.getDrawable();
 				if(ad.isAnimationFinished(stateTime)){
 					// fade the logo out, then switch to loading the main menu
@@ -234,7 +235,7 @@ public class GameLoadingScreen implements Screen {
 		} else {
 			stage.clear();
 		}
-		if(toWhere==Place.NORMAL_GAME && loadAtlas!=null){
+		if(toWhere==Place.NORMAL_GAME && loadAtlas==null){
 			// show one of the random gameplay tip images while loading
 			int num = MathUtils.random(1, 3);			
 			tipOnLoadGamePlay = new Texture(Gdx.files.internal("loading/"+num+".png"));

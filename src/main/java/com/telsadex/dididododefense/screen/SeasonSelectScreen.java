@@ -327,7 +327,7 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
                 season4.setX(690);
                 break;
             case 4:
-                season1.setX(-1454);
+                season1.setX(-1270);
                 season2.setX(-780);
                 season3.setX(-290);
                 season4.setX(200);

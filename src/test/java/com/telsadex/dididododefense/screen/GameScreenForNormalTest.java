@@ -51,6 +51,7 @@ public class GameScreenForNormalTest {
 		host.tap(420, 260);
 		LevelSelectScreen select = host.runUntil(LevelSelectScreen.class, 3000);
 		tap(level == 1 ? select.item1 : select.item2);
+		assertNotNull(((GameLoadingScreen) DirectedGame.nextScreen).tipOnLoadGamePlay);
 		return host.runUntil(GameScreenForNormal.class, 5000);
 	}
 
@@ -236,6 +237,17 @@ public class GameScreenForNormalTest {
 		assertEquals(GameState.playing, s.gameState);
 		host.frames(10);
 		assertTrue(s.monsters.getFirst().getX() > x);
+	}
+
+	@Test
+	public void aBubbledMonsterIsHeldFor50UpdatesOnly() {
+		GameScreenForNormal s = play();
+		for (int i = 0; i < 200 && s.monsters.isEmpty(); i++)
+			host.frames(1);
+		Monster m = s.monsters.getFirst();
+		m.setState(Monster.MonsterState.bubble);
+		host.frames(60);
+		assertEquals(Monster.MonsterState.ok, m.getBodyState());
 	}
 
 	@Test

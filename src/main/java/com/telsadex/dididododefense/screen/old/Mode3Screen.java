@@ -1280,6 +1280,8 @@ public class Mode3Screen extends InputAdapter implements Screen {
                 isPetInfoShow = false;
                 setGameBright();
             } else quit();
+        }
+        if (!Gdx.input.isKeyPressed(4)) {
             isBackHasTouched = false;
         }
     }
@@ -1507,7 +1509,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         }
 
         // The tail is shown only from a sum of 2; cases 0 and 1 hide it.
-        if ((GameStatusData.petStatus[pet.type - 1][1] + GameStatusData.petStatus[pet.type - 1][2]) >= 2)
+        if (tmp >= 2)
             uTail.setVisible(true);
     }
 
