@@ -393,12 +393,12 @@ public class TowerInfo {
     }
 
     public TextureRegion getTowerToSell(int type, int level, int money) {
-        int index = 1;
-        // The test is strict. For type 1 at level 2 the price is 130, so money 129 gives 2+129=131
-        // and selects the bright icon (index 0). Money 128 gives exactly 130 and stays gray. Only
-        // indexes 0 and 1 are ever returned.
-        if ((level - 1) * 2 + money > getTowerPrice(type, level))
-            index = 0;
+        int index = (type - 1) * 2 + 1;
+        // The test is strict. The tower's bright icon when money is above the price, else its gray
+        // icon: for type 1 at level 2 the price is 130, so money 131 gives the bright icon (index 0)
+        // and money 130 the gray one (index 1).
+        if (money > getTowerPrice(type, level))
+            index--;
         return TOWERS_TO_BUY[index];
     }
 }

@@ -51,7 +51,7 @@ public class Ball extends Bullet {
             } else {
                 addY = monster.getPositionY() + 30;
             }
-        } else if (monster.getPositionX() > tower.getPositionX()) {
+        } else if (monster.getPositionY() > tower.getPositionY()) {
             addY = monster.getPositionY();
         } else {
             addY = monster.getPositionY() + 30;

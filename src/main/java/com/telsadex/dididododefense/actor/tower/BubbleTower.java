@@ -31,7 +31,7 @@ public class BubbleTower extends Tower {
         if (isBuy) {
             level1Frames = new TextureRegion[]{AssetC.tower_3_1_1, AssetC.tower_3_1_2, AssetC.tower_3_1_3, AssetC.tower_3_1_4};
             level2Frames = new TextureRegion[]{AssetC.tower_3_2_1, AssetC.tower_3_2_2, AssetC.tower_3_2_3, AssetC.tower_3_2_4};
-            level3Frames = new TextureRegion[]{AssetC.tower_3_3_1, AssetC.tower_3_3_2, AssetC.tower_3_3_4, AssetC.tower_3_3_4};
+            level3Frames = new TextureRegion[]{AssetC.tower_3_3_1, AssetC.tower_3_3_2, AssetC.tower_3_3_3, AssetC.tower_3_3_4};
             TowerFrame = level1Frames;
             animation = new Animation(0.001f, level1Frames);
             maxBallNumber = 1;

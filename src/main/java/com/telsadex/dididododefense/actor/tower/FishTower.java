@@ -101,15 +101,13 @@ public class FishTower extends Tower {
                     if (screen.touchedTarget != null && !isFar(screen.touchedTarget) && !screen.touchedTarget.isDead()) {
 
                         target = screen.touchedTarget;
-                        // attackTarget resets lastFireTime before the slot check. The cooldown
-                        // restarts even when the next bullet is still flying and nothing is
-                        // launched.
-                        attackTarget(screen.touchedTarget);
                         rotate(calculateAngleNow(screen.touchedTarget));
                         // Only the slot at ballIndex is tried. If that bullet is still alive, no
                         // shot is fired and ballIndex does not advance, even when other bullets
-                        // are free.
+                        // are free; attackTarget, with its sound and cooldown, runs only for a
+                        // shot.
                         if (!((Ball) ballList.get(ballIndex)).isAlive) {
+                            attackTarget(screen.touchedTarget);
                             lastFireTime = System.currentTimeMillis();
                             ((FishBullet) ballList.get(ballIndex)).launch(target, this);
                             ballIndex++;

@@ -26,6 +26,7 @@ public class FlameBullet extends Bullet {
 
     public FlameBullet(GameScreen screen, Tower tower) {
         super(screen, tower);
+        this.father = tower;
         setWidth(WIDTH);
         setHeight(HEIGHT);
 

@@ -106,9 +106,8 @@ public class FrozenTower extends Tower{
 		}
 		else if(targetMonster == null) {
 			int i = 0;
-			// At most appearMaxNumber + 1 monsters are examined. The loop does not stop at a
-			// match, so attackTarget runs for each live monster in range and targetMonster ends as
-			// the last one.
+			// At most appearMaxNumber + 1 monsters are examined. The loop stops at the first live
+			// monster in range, which becomes targetMonster.
 			for (Monster p : screen.monsters) {
 				if (i > Monster.appearMaxNumber) {
 					break;
@@ -121,7 +120,7 @@ public class FrozenTower extends Tower{
 				
 				rotate(calculateAngle(targetMonster));
 				attackTarget(targetMonster);
-					
+				break;
 			}
 		}
 		else if (targetMonster != null) {

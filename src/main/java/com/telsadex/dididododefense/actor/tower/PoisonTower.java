@@ -80,9 +80,8 @@ public class PoisonTower extends Tower {
                 attackTarget(screen.touchedTarget);
         }
         else if(targetMonster == null){
-            // Scans up to appearMaxNumber + 1 monsters and never breaks early. Every living
-            // monster in range replaces targetMonster and turns the tower again. Only the first
-            // attackTarget call can launch, because after that the bullet is alive.
+            // Scans up to appearMaxNumber + 1 monsters and stops at the first living monster in
+            // range, which becomes targetMonster.
             int monsterN = 0;
             for(Monster monster: screen.monsters){
                 if(monsterN > Monster.appearMaxNumber) break;
@@ -93,6 +92,7 @@ public class PoisonTower extends Tower {
                     this.rotate(this.calculateAngle(targetMonster));
                     if(canA)
                         attackTarget(targetMonster);
+                    break;
                 }
             }
         }

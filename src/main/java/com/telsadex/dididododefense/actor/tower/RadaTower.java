@@ -155,7 +155,7 @@ public class RadaTower extends Tower {
                     r);
             // At speedScale 1 the angle grows 0.5 per draw, so a full turn takes 720 draws.
             r += 0.5f * GameScreenForNormal.speedScale;
-            if (r == 360) {
+            if (r >= 360) {
                 isActive = false;
                 r = 0;
             }

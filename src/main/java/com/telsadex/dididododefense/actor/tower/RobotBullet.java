@@ -42,8 +42,10 @@ public class RobotBullet extends Bullet {
     @Override
     public void draw(SpriteBatch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
-        // The hit test runs on every draw, so a target takes lethality again on each frame of
-        // overlap.
+        // The hit test runs on every draw while playing, so a target takes lethality again on each
+        // frame of overlap; a paused bullet deals no damage.
+        if (screen.gameState != GameScreen.GameState.playing)
+            return;
         for (Monster monster : screen.monsters) {
             if (isClear(monster)) {
                 if(monster.position > 30) {

@@ -165,9 +165,9 @@ public class RobotTower extends Tower {
         sell();
         screen.layer1Stage.getRoot().removeActor(this);
         screen.layer2Stage.getRoot().removeActor(towerCanupGrade);
-        // Takes the pooled bullets off layer2 along with the tower and its upgrade marker.
+        // Takes the pooled bullets off layer1, the tower's stage that launch adds them to.
         for(int i = 0;i < ballList.size();i++)
-            screen.layer2Stage.getRoot().removeActor((Actor) ballList.get(i));
+            screen.layer1Stage.getRoot().removeActor((Actor) ballList.get(i));
 
     }
 

@@ -160,7 +160,6 @@ public class Tower extends Image implements Sizable {
         }
         // Delta is capped at 0.1s so a long frame cannot push the animation far ahead.
         this.stateTime += deltaTime > 0.1f ? 0.1f : deltaTime;
-        this.stateTime += deltaTime > 0.1f ? 0.1f : deltaTime;
     }
 
     public void addScaleDownAction() {
@@ -209,7 +208,7 @@ public class Tower extends Image implements Sizable {
         if (result > 180.0f) {
             result = 180.0f - result;
         } else if (result < -180.0f) {
-            result = 540.0f;
+            result += 360.0f;
         }
         if (result > 3.0f * GameScreenForNormal.speedScale) {
             this.canA = false;
