@@ -32,7 +32,7 @@ public class AnimationDiDo extends BaseDiDo {
         super(image);
 
         setOriginX(image.getMinWidth() / 2);
-        setOriginX(image.getMinHeight() / 2);
+        setOriginY(image.getMinHeight() / 2);
 
         // degree is in degrees and is converted to radians. With degree 90 and length 100, the
         // actor starts at about (0, 100).

@@ -32,6 +32,7 @@ public class BaseDiDo extends Image {
     public PopupMessage message;
     public Effect effect;
     public int id;
+    Action hideMessage;
 
     public Effect getEffect() {
         return effect;
@@ -90,7 +91,7 @@ public class BaseDiDo extends Image {
     }
 
     public BaseDiDo() {
-        this(null, Scaling.stretch, 1);
+        super(null, Scaling.stretch, 1);
 
         initListener();
     }
@@ -148,8 +149,10 @@ public class BaseDiDo extends Image {
                     } else {
                         message.show();
                         // The automatic hide is scheduled on this actor, not on the message, so
-                        // message.clearActions does not cancel it.
-                        addAction(delay(MESSAGE_SHOW_DURATION, new Action() {
+                        // message.clearActions does not cancel it; the one from an earlier show is
+                        // removed here instead.
+                        removeAction(hideMessage);
+                        addAction(hideMessage = delay(MESSAGE_SHOW_DURATION, new Action() {
                             public boolean act(float delta) {
                                 message.hide();
                                 return true;

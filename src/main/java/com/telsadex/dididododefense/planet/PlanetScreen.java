@@ -15,12 +15,14 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Disposable;
 import com.telsadex.dididododefense.ActorUtils;
 import com.telsadex.dididododefense.AnimationDrawable;
 import com.telsadex.dididododefense.AssetB;
@@ -73,7 +75,7 @@ private static final float MAX_ZOOM_IN = 	Gdx.graphics.getWidth() > 1000 ? 0.5f 
 	public boolean tranformColor = false;
 
 	int i = 0;
-	public int statetime = 0;
+	public float statetime = 0;
 	InputMultiplexer input = new InputMultiplexer();
 	public SkeletonDiDo dido;
 	private float velocity;
@@ -195,6 +197,7 @@ private static final float MAX_ZOOM_IN = 	Gdx.graphics.getWidth() > 1000 ? 0.5f 
 						// The replacement is held in a local that hides the field, so the field
 						// still refers to the removed ocean. This variant always gets an effect.
 						diDo.remove();
+						diDo.dispose();
 						BaseDiDo diDo = new StaticSkeletonObject("ocean_NTTD", 360 - 376, 270 + 3);
 						diDo.effect = new Effect(diDo);
 						stage.addActor(diDo);
@@ -338,7 +341,7 @@ private static final float MAX_ZOOM_IN = 	Gdx.graphics.getWidth() > 1000 ? 0.5f 
 		// a quarter degree per pixel with the sign reversed.
 		if (camera.zoom < cameraZoom) {
 			if (Gdx.input.getDeltaX()!=0) {
-				velocity = -Gdx.input.getDeltaX();
+				velocity = -Gdx.input.getDeltaX()/4f;
 				stage.getRoot().rotate(- Gdx.input.getDeltaX()/4f);
 			}
 		} else {
@@ -513,11 +516,11 @@ private static final float MAX_ZOOM_IN = 	Gdx.graphics.getWidth() > 1000 ? 0.5f 
 		// the planet.
 		maxCameraY = (earthRadius - camera.viewportHeight/2 - 125);
 		
-		// With the fixed divisor 3 and the starting zoom of 2, t is 2/3, so the camera starts two
-		// thirds of the way from the center to its top value.
+		// The same formula as zoom(): with the starting zoom of 2 and MAX_ZOOM_OUT 3, t is 1/2, so
+		// the camera starts halfway from the center to its top value.
 		float cameraY = Interpolation.linear.apply(0f, maxCameraY - OFFSET_CAMERA_Y,
    			 1 - (camera.zoom - 1)
-       / 3f);
+       / ( MAX_ZOOM_OUT - 1));
 		camera.position.y = cameraY;
 		
 		camera.update();
@@ -560,6 +563,11 @@ private static final float MAX_ZOOM_IN = 	Gdx.graphics.getWidth() > 1000 ? 0.5f 
 	public void hide() {
 		if (treeAtlas != null)
 		treeAtlas.dispose();
+		// show() builds both stages and every actor again, so what they hold is released here.
+		for (Actor a : stage.getActors())
+			if (a instanceof Disposable) ((Disposable) a).dispose();
+		stage.dispose();
+		stageUI.dispose();
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.Skeleton;
@@ -23,9 +24,10 @@ import com.telsadex.dididododefense.planet.BaseDiDo;
  * Circling enemy with one walk skeleton loaded from test/<id>_left_right. It walks back and forth
  * along a circle of radius distance and keeps its up direction pointing away from the centre.
  */
-public class OneDirectionSkeletonDiDo extends BaseDiDo {
+public class OneDirectionSkeletonDiDo extends BaseDiDo implements Disposable {
 
     public TextureAtlas atlas;
+    Texture fakeTexture;
     public Stage stage;
     float time;
     public float speed = 1;
@@ -50,12 +52,13 @@ public class OneDirectionSkeletonDiDo extends BaseDiDo {
         pixmap.fill();
         // Any region the atlas lacks resolves to this 32x32 white square, so missing art draws as
         // blank squares.
-        final TextureAtlas.AtlasRegion fake = new TextureAtlas.AtlasRegion(new Texture(pixmap), 0, 0, 32, 32);
+        fakeTexture = new Texture(pixmap);
+        final TextureAtlas.AtlasRegion fake = new TextureAtlas.AtlasRegion(fakeTexture, 0, 0, 32, 32);
         FileHandle handle = Gdx.files.internal(filepath + ".atlas");
         // With no .atlas file the data is null and the atlas starts empty, so every lookup falls
         // back to the white region.
         TextureAtlas.TextureAtlasData data = !handle.exists() ? null : new TextureAtlas.TextureAtlasData(handle, handle.parent(), false);
-        TextureAtlas atlas = new TextureAtlas(data) {
+        atlas = new TextureAtlas(data) {
             public AtlasRegion findRegion(String name) {
                 AtlasRegion region = super.findRegion(name);
                 if (region == null){ region = fake; }
@@ -106,10 +109,11 @@ public class OneDirectionSkeletonDiDo extends BaseDiDo {
         Pixmap pixmap = new Pixmap(32,32, Pixmap.Format.RGBA8888);
         pixmap.setColor(Color.WHITE);
         pixmap.fill();
-        final TextureAtlas.AtlasRegion fake = new TextureAtlas.AtlasRegion(new Texture(pixmap), 0, 0, 32, 32);
+        fakeTexture = new Texture(pixmap);
+        final TextureAtlas.AtlasRegion fake = new TextureAtlas.AtlasRegion(fakeTexture, 0, 0, 32, 32);
         FileHandle handle = Gdx.files.internal(filepath + ".atlas");
         TextureAtlas.TextureAtlasData data = !handle.exists() ? null : new TextureAtlas.TextureAtlasData(handle, handle.parent(), false);
-        TextureAtlas atlas = new TextureAtlas(data) {
+        atlas = new TextureAtlas(data) {
             public AtlasRegion findRegion(String name) {
                 AtlasRegion region = super.findRegion(name);
                 if (region == null){ region = fake; }
@@ -257,6 +261,12 @@ public class OneDirectionSkeletonDiDo extends BaseDiDo {
         if (message != null) {
             message.draw(batch, t);
         }
+    }
+
+    @Override
+    public void dispose() {
+        atlas.dispose();
+        fakeTexture.dispose();
     }
 
 }

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.Skeleton;
@@ -23,9 +24,11 @@ import com.telsadex.dididododefense.planet.BaseDiDo;
  * Circling enemy with two walk skeletons, test/<id>_right and test/<id>_left, picked by the
  * direction of travel.
  */
-public class SkeletonDiDo extends BaseDiDo {
+public class SkeletonDiDo extends BaseDiDo implements Disposable {
 
     public TextureAtlas atlas;
+    TextureAtlas atlasLeft;
+    Texture fakeTexture;
     public Stage stage;
     float time;
     public float speed = 1;
@@ -58,10 +61,11 @@ public class SkeletonDiDo extends BaseDiDo {
         pixmap.fill();
         // Shared fallback for both atlases: a missing region, or a missing .atlas file, draws as a
         // 32x32 white square.
-        final TextureAtlas.AtlasRegion fake = new TextureAtlas.AtlasRegion(new Texture(pixmap), 0, 0, 32, 32);
+        fakeTexture = new Texture(pixmap);
+        final TextureAtlas.AtlasRegion fake = new TextureAtlas.AtlasRegion(fakeTexture, 0, 0, 32, 32);
         FileHandle handle = Gdx.files.internal(filepath + ".atlas");
         TextureAtlas.TextureAtlasData data = !handle.exists() ? null : new TextureAtlas.TextureAtlasData(handle, handle.parent(), false);
-        TextureAtlas atlas = new TextureAtlas(data) {
+        atlas = new TextureAtlas(data) {
             public AtlasRegion findRegion(String name) {
                 AtlasRegion region = super.findRegion(name);
                 if (region == null){ region = fake; }
@@ -87,7 +91,7 @@ public class SkeletonDiDo extends BaseDiDo {
         filepath = "test/"+id+"_left";
         handle = Gdx.files.internal(filepath+ ".atlas");
         data = !handle.exists() ? null : new TextureAtlas.TextureAtlasData(handle, handle.parent(), false);
-        TextureAtlas atlasLeft = new TextureAtlas(data) {
+        atlasLeft = new TextureAtlas(data) {
             public AtlasRegion findRegion(String name) {
                 AtlasRegion region = super.findRegion(name);
                 if (region == null){ region = fake; }
@@ -255,6 +259,13 @@ public class SkeletonDiDo extends BaseDiDo {
         if (message != null) {
             message.draw(batch, t);
         }
+    }
+
+    @Override
+    public void dispose() {
+        atlas.dispose();
+        atlasLeft.dispose();
+        fakeTexture.dispose();
     }
 
 }

@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.Skeleton;
@@ -17,7 +18,7 @@ import com.esotericsoftware.spine.SkeletonJson;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.telsadex.dididododefense.planet.BaseDiDo;
 
-public class StaticSkeletonObject extends BaseDiDo {
+public class StaticSkeletonObject extends BaseDiDo implements Disposable {
 	public float speed = 1f;
 	Array<Event> events = new Array<Event>();
 	SkeletonRenderer renderer = new SkeletonRenderer();
@@ -26,6 +27,7 @@ public class StaticSkeletonObject extends BaseDiDo {
 	public int runIndex;
 	public Stage stage;
 	public TextureAtlas atlas;
+	Texture fakeTexture;
 
 	SkeletonData skeletonRightData;
 	Animation animationRight;
@@ -38,12 +40,13 @@ public class StaticSkeletonObject extends BaseDiDo {
 		pixmap.fill();
 		// A 32×32 white texture stands in for any region the atlas lacks. Disposing the pixmap
 		// afterwards is fine because the texture already holds its own copy of the pixels.
-		final TextureAtlas.AtlasRegion fake = new TextureAtlas.AtlasRegion(new Texture(pixmap), 0, 0, 32, 32);
+		fakeTexture = new Texture(pixmap);
+		final TextureAtlas.AtlasRegion fake = new TextureAtlas.AtlasRegion(fakeTexture, 0, 0, 32, 32);
 		FileHandle atlasFile = Gdx.files.internal(assetName + ".atlas");
 		// With no .atlas file, data is null, so every region lookup falls through to the white
 		// box.
 		TextureAtlas.TextureAtlasData data = !atlasFile.exists() ? null : new TextureAtlas.TextureAtlasData(atlasFile, atlasFile.parent(), false);
-		TextureAtlas atlas = new TextureAtlas(data) {
+		atlas = new TextureAtlas(data) {
 			public AtlasRegion findRegion (String name) {
 				// fall back to a white box region if missing
 				AtlasRegion region = super.findRegion(name);
@@ -110,6 +113,12 @@ public class StaticSkeletonObject extends BaseDiDo {
 		if (message != null) {
 			message.draw(batch, parentAlpha);
 		}
+	}
+
+	@Override
+	public void dispose() {
+		atlas.dispose();
+		fakeTexture.dispose();
 	}
 
 }

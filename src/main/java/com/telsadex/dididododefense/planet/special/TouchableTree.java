@@ -13,13 +13,15 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 import com.telsadex.dididododefense.AnimationDrawable;
 import com.telsadex.dididododefense.planet.BaseDiDo;
 
-public class TouchableTree extends BaseDiDo {
+public class TouchableTree extends BaseDiDo implements Disposable {
 	public AnimationDrawable animation;
 	public float stateTime;
 	Array<Image> birds = new Array<Image>();
+	Array<TextureAtlas> birdAtlases = new Array<TextureAtlas>();
 	public boolean isPlaying = false;
 
 	public float count;
@@ -56,7 +58,8 @@ public class TouchableTree extends BaseDiDo {
 	}
 
 	public void createBird() {
-		TextureAtlas treeAtlas = new TextureAtlas(Gdx.files.internal("test/tree.pack"));
+		final TextureAtlas treeAtlas = new TextureAtlas(Gdx.files.internal("test/tree.pack"));
+		birdAtlases.add(treeAtlas);
 		int distance = 2;
 		int rotateDif = MathUtils.random(-45, 45);
 		// The step is 2 units per act and is not scaled by delta. act subtracts it, so the bird
@@ -112,8 +115,17 @@ public class TouchableTree extends BaseDiDo {
 		bird.setX(getX());
 		bird.setY(getY());
 		bird.setRotation(getRotation() + rotateDif);
-		// The bird is visible for 1 second, then fades over the next second.
-		bird.addAction(Actions.sequence(Actions.delay(1f, Actions.fadeOut(1f)), Actions.removeActor()));
+		// The bird is visible for 1 second, then fades over the next second. It has no parent, so
+		// it is then taken out of birds here, and its atlas released.
+		bird.addAction(Actions.sequence(Actions.delay(1f, Actions.fadeOut(1f)), Actions.removeActor(), new Action() {
+			@Override
+			public boolean act(float delta) {
+				birds.removeValue((Image) actor, true);
+				birdAtlases.removeValue(treeAtlas, true);
+				treeAtlas.dispose();
+				return true;
+			}
+		}));
 		birds.add(bird);
 	}
 
@@ -252,6 +264,13 @@ public class TouchableTree extends BaseDiDo {
 			message.draw(sp, parentAlpha);
 		}
 
+	}
+
+	@Override
+	public void dispose() {
+		for (TextureAtlas atlas : birdAtlases) {
+			atlas.dispose();
+		}
 	}
 
 }
