@@ -139,8 +139,8 @@ public class ActorUtils {
     public static void align(Actor actor, boolean h, boolean v) {
         float width = actor.getWidth();
         float height = actor.getHeight();
-        int srcW = (int) Gdx.graphics.getWidth();
-        int srcH = (int) Gdx.graphics.getHeight();
+        int srcW = Gdx.graphics.getWidth();
+        int srcH = Gdx.graphics.getHeight();
         if (h) {
             actor.setX((srcW - width) / 2);
         }

@@ -657,12 +657,12 @@ public class Monster extends SkeletonActor implements Sizable {
             if (bodyState == MonsterState.paomo || bodyState == MonsterState.bubble) {
                 // A burning monster does not bob.
                 if (flame == Flame.flame) {
-                    setPosition((float) Level.roadInfo[position * 2], (float) Level.roadInfo[position * 2 + 1]);
+                    setPosition(Level.roadInfo[position * 2], Level.roadInfo[position * 2 + 1]);
                 } else {
                     if (bodyState != MonsterState.bubble) {
                         // paomo bobs vertically. upAndDown swings between about -8.4 and 8.4 in
                         // 0.4 steps.
-                        setPosition((float) Level.roadInfo[position * 2], (float) Level.roadInfo[position * 2 + 1] + upAndDown);
+                        setPosition(Level.roadInfo[position * 2], Level.roadInfo[position * 2 + 1] + upAndDown);
                         if (isDown) {
                             upAndDown -= speedUpAndDown;
                             if (upAndDown < -upAndDwonLimit) {
@@ -676,7 +676,7 @@ public class Monster extends SkeletonActor implements Sizable {
                         }
                     } else {
                         // bubble sways horizontally using the same oscillation.
-                        setPosition((float) Level.roadInfo[position * 2] + upAndDown, (float) Level.roadInfo[position * 2 + 1]);
+                        setPosition(Level.roadInfo[position * 2] + upAndDown, Level.roadInfo[position * 2 + 1]);
                         if (isDown) {
                             upAndDown -= speedUpAndDown;
                             if (upAndDown < -upAndDwonLimit) {
@@ -691,7 +691,7 @@ public class Monster extends SkeletonActor implements Sizable {
                     }
                 }
             } else {
-                setPosition((float) Level.roadInfo[position * 2], (float) Level.roadInfo[position * 2 + 1]);
+                setPosition(Level.roadInfo[position * 2], Level.roadInfo[position * 2 + 1]);
             }
             // Faces the direction of travel. When x does not change between points, the previous
             // facing is kept.

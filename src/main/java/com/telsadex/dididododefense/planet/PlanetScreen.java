@@ -356,7 +356,7 @@ private static final float MAX_ZOOM_IN = 	Gdx.graphics.getWidth() > 1000 ? 0.5f 
 				// positive, in the upper half negative. Dividing by MAX_ZOOM_OUT means a 10 px
 				// drag turns 5 degrees when that value is 2.
 				if (Math.abs(v.x) > Math.abs(v.y)){
-					float amountInDegrees = (float) (Gdx.input.getDeltaX() / MAX_ZOOM_OUT);
+					float amountInDegrees = Gdx.input.getDeltaX() / MAX_ZOOM_OUT;
 					if (p.y > Gdx.graphics.getHeight()/2f) {
 						stage.getRoot().rotate(amountInDegrees);
 						velocity = amountInDegrees;
@@ -367,7 +367,7 @@ private static final float MAX_ZOOM_IN = 	Gdx.graphics.getWidth() > 1000 ? 0.5f 
 											
 				} else {
 					
-					float amountInDegrees = (float) (Gdx.input.getDeltaY() / MAX_ZOOM_OUT);
+					float amountInDegrees = Gdx.input.getDeltaY() / MAX_ZOOM_OUT;
 					if (p.x > Gdx.graphics.getWidth()/ 2f) {
 						velocity = -amountInDegrees;
 						stage.getRoot().rotate(- amountInDegrees);

@@ -238,7 +238,7 @@ public class FishTower extends Tower {
                 if (attacking == true) {
                     // Effect frames loop on stateTime. No effects are drawn while the tower is not
                     // attacking.
-                    texture = (TextureRegion) ballAnimation.getKeyFrame(stateTime, true);
+                    texture = ballAnimation.getKeyFrame(stateTime, true);
                 } else {
                     continue;
                 }

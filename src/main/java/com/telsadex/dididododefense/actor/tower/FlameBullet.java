@@ -99,8 +99,8 @@ public class FlameBullet extends Bullet {
         isLaunching = true;
         // With the offsets below, the origin (32, -15) lands exactly on (oldX, oldY), so the beam
         // rotates around the tower's point.
-        setX((float) (father.oldX - 32));
-        setY((float) (father.oldY + 15));
+        setX(father.oldX - 32);
+        setY(father.oldY + 15);
         setOrigin(32, -15);
         setRotation(this.father.getRotation());
     }

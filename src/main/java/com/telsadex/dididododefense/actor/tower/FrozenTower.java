@@ -98,7 +98,7 @@ public class FrozenTower extends Tower{
 		// A target the player touched takes priority over automatic targeting while it is in range
 		// and alive.
 		if(screen.touchedTarget != null && isFar(screen.touchedTarget)==false
-				&& ((boolean)screen.touchedTarget.isDead() == false )) {
+				&& (screen.touchedTarget.isDead() == false )) {
 			rotate(calculateAngle(screen.touchedTarget));
 			attackTarget(screen.touchedTarget);
 			if(Monster.class.isInstance(screen.touchedTarget))
@@ -113,7 +113,7 @@ public class FrozenTower extends Tower{
 					break;
 				}
 				i++;
-				if (isFar(p) || (boolean)p.isDead()){
+				if (isFar(p) || p.isDead()){
 					continue;
 				}
 				targetMonster = p;
@@ -124,7 +124,7 @@ public class FrozenTower extends Tower{
 			}
 		}
 		else if (targetMonster != null) {
-			if (!isFar(targetMonster) && (boolean)targetMonster.isDead() == false){
+			if (!isFar(targetMonster) && targetMonster.isDead() == false){
 			rotate(calculateAngle(targetMonster));
 			attackTarget(targetMonster);
 			}

@@ -95,10 +95,10 @@ public class LazerTower extends com.telsadex.dididododefense.actor.tower.Tower{
 		// touchedTarget holds the screen's touched target. Once that target is gone, out of range
 		// or dead, a new target is chosen.
 		if(touchedTarget == null || isFar(touchedTarget) 
-				|| (boolean)touchedTarget.isDead() ){
+				|| touchedTarget.isDead() ){
 			touchedTarget = null;
 			if(screen.touchedTarget!= null && isFar(screen.touchedTarget)==false
-					&& ((boolean)screen.touchedTarget.isDead() == false )) {
+					&& (screen.touchedTarget.isDead() == false )) {
 				touchedTarget = screen.touchedTarget;
 				rotate(calculateAngleNow(touchedTarget));
 				// Clearing the automatic target makes a fresh scan start after the touched target
@@ -146,7 +146,7 @@ public class LazerTower extends com.telsadex.dididododefense.actor.tower.Tower{
 		 // The tower keeps firing only while the screen's touched target is still this same live
 		 // one.
 		 if(screen.touchedTarget != null && screen.touchedTarget == touchedTarget
-				&& (boolean)touchedTarget.isDead() == false) {
+				&& touchedTarget.isDead() == false) {
 		        touchedTarget = screen.touchedTarget;
                 
                 attackTarget(touchedTarget);

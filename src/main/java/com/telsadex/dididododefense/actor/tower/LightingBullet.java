@@ -84,8 +84,8 @@ public class LightingBullet extends Bullet {
         clearActions();
         isLaunching = false;
         fireFrameIndex = 0;
-        ((Tower) father).targetMonster = null;
-        ((Tower) father).target = null;
+        father.targetMonster = null;
+        father.target = null;
     }
 
     @Override

@@ -231,7 +231,7 @@ public class PinwheelTower extends Tower{
             Ball ball = (Ball) item;
             TextureRegion textureRegion;
             if(ball.isAlive){
-                textureRegion = (TextureRegion)ballAnimation.getKeyFrame(stateTime, true);
+                textureRegion = ballAnimation.getKeyFrame(stateTime, true);
                 // Draws the effect frame centred on each living target this bullet has hit during
                 // its current flight. Trees never get it.
                 for(Object nearItem: ball.nearbyTargets){
