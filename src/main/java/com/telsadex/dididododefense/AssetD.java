@@ -8,7 +8,7 @@ import com.esotericsoftware.spine.SkeletonJson;
 
 /**
  * Static holder for texture regions, plus loaders that copy regions from loaded atlases into
- * static fields across AssetA, AssetB and AssetC. Every field stays null until the loader that
+ * static fields across Assets and AssetB. Every field stays null until the loader that
  * fills it has run.
  */
 public class AssetD {
@@ -54,11 +54,11 @@ public class AssetD {
 	}
 
 	/**
-	 * Lookup in AssetA.gameuiAtlas, which must be assigned before any caller runs. A missing
+	 * Lookup in Assets.gameuiAtlas, which must be assigned before any caller runs. A missing
 	 * region name yields null from findRegion rather than an error.
 	 */
 	static TextureRegion getGameUiTextureRegion(String resource) {
-		return AssetA.gameuiAtlas.findRegion(resource);
+		return Assets.gameuiAtlas.findRegion(resource);
 	}
 
 	/**
@@ -67,16 +67,16 @@ public class AssetD {
 	 * this returns null until that has run.
 	 */
 	public static TextureRegion getNumber(int k) {
-		return k == 0 ? AssetC.up0
-				: k == 1 ? AssetC.up1
-						: k == 2 ? AssetC.up2
-								: k == 3 ? AssetC.up3
-										: k == 4 ? AssetC.up4
-												: k == 5 ? AssetC.up5
-														: k == 6 ? AssetC.up6
-																: k == 7 ? AssetC.up7
-																		: k == 8 ? AssetC.up8
-																				: AssetC.up9;
+		return k == 0 ? Assets.up0
+				: k == 1 ? Assets.up1
+						: k == 2 ? Assets.up2
+								: k == 3 ? Assets.up3
+										: k == 4 ? Assets.up4
+												: k == 5 ? Assets.up5
+														: k == 6 ? Assets.up6
+																: k == 7 ? Assets.up7
+																		: k == 8 ? Assets.up8
+																				: Assets.up9;
 	}
 
 	/**
@@ -119,24 +119,24 @@ public class AssetD {
 		for (int i = 1; i <= 13; i++) {
 			// The atlas must already be loaded by AssetB.manager; get does not load it and fails
 			// if it is absent.
-			AssetC.skeletonAnimation[i] = AssetB.manager.get(
+			Assets.skeletonAnimation[i] = AssetB.manager.get(
 					GameStatusData.season + "_" + i + ".atlas",
 					TextureAtlas.class);
 			// The atlas is stored first because the JSON reader resolves the skeleton's
 			// attachments against it.
 			SkeletonJson json = new SkeletonJson(
-					AssetC.skeletonAnimation[i]); // This loads skeleton JSON
+					Assets.skeletonAnimation[i]); // This loads skeleton JSON
 													// data.
-			AssetC.skeletonData[i] = json.readSkeletonData(Gdx.files
+			Assets.skeletonData[i] = json.readSkeletonData(Gdx.files
 					.internal(GameStatusData.season + "_" + i + ".json"));
 		}
 	}
 
 	/**
-	 * Lookup in AssetC.towerAtlas, which must be assigned first. A missing name yields null.
+	 * Lookup in Assets.towerAtlas, which must be assigned first. A missing name yields null.
 	 */
 	static TextureRegion getTowerRegion(String resource) {
-		return AssetC.towerAtlas.findRegion(resource);
+		return Assets.towerAtlas.findRegion(resource);
 	}
 
 	/**
@@ -145,8 +145,8 @@ public class AssetD {
 	 */
 	static void clearSkeletonData() {
 		for (int i = 1; i <= 13; i++)
-			if (AssetC.skeletonData[i] != null)
-				AssetC.skeletonData[i] = null;
+			if (Assets.skeletonData[i] != null)
+				Assets.skeletonData[i] = null;
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class AssetD {
 	}
 
 	/**
-	 * Binds in-game UI regions. Requires AssetA.gameuiAtlas, and AssetC.towerAtlas for the
+	 * Binds in-game UI regions. Requires Assets.gameuiAtlas, and Assets.towerAtlas for the
 	 * death-fog frames, to be assigned beforehand.
 	 */
 	static void initGameItem() {
@@ -194,12 +194,12 @@ public class AssetD {
 		AssetB.levelup6 = getGameUiTextureRegion("levelup6");
 		AssetB.levelup7 = getGameUiTextureRegion("levelup7");
 
-		AssetA.bloodBlue = getGameUiTextureRegion("blood2");
-		AssetA.bloodGreen = getGameUiTextureRegion("blood1");
+		Assets.bloodBlue = getGameUiTextureRegion("blood2");
+		Assets.bloodGreen = getGameUiTextureRegion("blood1");
 
 		AssetB.monsterAppearFog = getGameUiTextureRegion("appear");
 
-		AssetC.treesAreAllClear = getGameUiTextureRegion("cleared");
+		Assets.treesAreAllClear = getGameUiTextureRegion("cleared");
 
 		AssetB.max = getGameUiTextureRegion("max");
 
@@ -207,46 +207,46 @@ public class AssetD {
 		yingzi = getGameUiTextureRegion("yz");
 		AssetB.levelupbg = getGameUiTextureRegion("levelupbg");
 		AssetB.menu = getGameUiTextureRegion("back2");
-		AssetC.scoreingame = getGameUiTextureRegion("scoreingame");
-		AssetA.begin = getGameUiTextureRegion("begin");
-		AssetA.blueFrame = getGameUiTextureRegion("blueframe");
-		AssetC.touchIcon = getGameUiTextureRegion("Border");
-		AssetA.baby1 = getGameUiTextureRegion("T1");
-		AssetA.baby4 = getGameUiTextureRegion("T2");
-		AssetA.baby5 = getGameUiTextureRegion("T3");
+		Assets.scoreingame = getGameUiTextureRegion("scoreingame");
+		Assets.begin = getGameUiTextureRegion("begin");
+		Assets.blueFrame = getGameUiTextureRegion("blueframe");
+		Assets.touchIcon = getGameUiTextureRegion("Border");
+		Assets.baby1 = getGameUiTextureRegion("T1");
+		Assets.baby4 = getGameUiTextureRegion("T2");
+		Assets.baby5 = getGameUiTextureRegion("T3");
 
 		AssetB.pauseWord = getGameUiTextureRegion("pause");
-		AssetC.waveWord = getGameUiTextureRegion("wave");
+		Assets.waveWord = getGameUiTextureRegion("wave");
 
 		// numbers
-		AssetC.smallWhiteNumber0 = getGameUiTextureRegion("00");
-		AssetC.smallWhiteNumber1 = getGameUiTextureRegion("01");
-		AssetC.smallWhiteNumber2 = getGameUiTextureRegion("02");
-		AssetC.smallWhiteNumber3 = getGameUiTextureRegion("03");
-		AssetC.smallWhiteNumber4 = getGameUiTextureRegion("04");
-		AssetC.smallWhiteNumber5 = getGameUiTextureRegion("05");
-		AssetC.smallWhiteNumber6 = getGameUiTextureRegion("06");
-		AssetC.smallWhiteNumber7 = getGameUiTextureRegion("07");
-		AssetC.smallWhiteNumber8 = getGameUiTextureRegion("08");
-		AssetC.smallWhiteNumber9 = getGameUiTextureRegion("09");
+		Assets.smallWhiteNumber0 = getGameUiTextureRegion("00");
+		Assets.smallWhiteNumber1 = getGameUiTextureRegion("01");
+		Assets.smallWhiteNumber2 = getGameUiTextureRegion("02");
+		Assets.smallWhiteNumber3 = getGameUiTextureRegion("03");
+		Assets.smallWhiteNumber4 = getGameUiTextureRegion("04");
+		Assets.smallWhiteNumber5 = getGameUiTextureRegion("05");
+		Assets.smallWhiteNumber6 = getGameUiTextureRegion("06");
+		Assets.smallWhiteNumber7 = getGameUiTextureRegion("07");
+		Assets.smallWhiteNumber8 = getGameUiTextureRegion("08");
+		Assets.smallWhiteNumber9 = getGameUiTextureRegion("09");
 
 		// Only seasons 1 to 4 set the bar background; any other season leaves uiBackground as it
 		// was.
 		if (GameStatusData.season == 1)
-			AssetC.uiBackground = getGameUiTextureRegion("bartheme1");
+			Assets.uiBackground = getGameUiTextureRegion("bartheme1");
 		if (GameStatusData.season == 2)
-			AssetC.uiBackground = getGameUiTextureRegion("bartheme2");
+			Assets.uiBackground = getGameUiTextureRegion("bartheme2");
 		if (GameStatusData.season == 3)
-			AssetC.uiBackground = getGameUiTextureRegion("bartheme3");
+			Assets.uiBackground = getGameUiTextureRegion("bartheme3");
 		if (GameStatusData.season == 4)
-			AssetC.uiBackground = getGameUiTextureRegion("bartheme4");
+			Assets.uiBackground = getGameUiTextureRegion("bartheme4");
 
-		AssetC.upGrade = getGameUiTextureRegion("up");
-		AssetC.upGradeblack = getGameUiTextureRegion("up black");
-		AssetC.scoreBar = getGameUiTextureRegion("light");
+		Assets.upGrade = getGameUiTextureRegion("up");
+		Assets.upGradeblack = getGameUiTextureRegion("up black");
+		Assets.scoreBar = getGameUiTextureRegion("light");
 
-		AssetC.x1 = getGameUiTextureRegion("x1");
-		AssetC.x2 = getGameUiTextureRegion("x2");
+		Assets.x1 = getGameUiTextureRegion("x1");
+		Assets.x2 = getGameUiTextureRegion("x2");
 
 		// Tower regions load between the UI number sets and the price digits, so towers are ready
 		// before this method returns.
@@ -264,11 +264,11 @@ public class AssetD {
 		AssetB.p8 = getGameUiTextureRegion("pr8");
 		AssetB.p9 = getGameUiTextureRegion("pr9");
 		AssetB.price = getGameUiTextureRegion("cost");
-		AssetC.sell = getGameUiTextureRegion("del");
+		Assets.sell = getGameUiTextureRegion("del");
 
-		AssetC.start = getGameUiTextureRegion("start2");
+		Assets.start = getGameUiTextureRegion("start2");
 		AssetB.pause = getGameUiTextureRegion("stop");
-		AssetC.wave = getGameUiTextureRegion("wave");
+		Assets.wave = getGameUiTextureRegion("wave");
 
 		AssetB.liveNumber1 = getGameUiTextureRegion("live1");
 		AssetB.liveNumber2 = getGameUiTextureRegion("live2");
@@ -282,18 +282,18 @@ public class AssetD {
 		AssetB.liveNumber10 = getGameUiTextureRegion("live10");
 
 		// numberchosegame
-		AssetC.stage1 = getGameUiTextureRegion("1");
-		AssetC.stage2 = getGameUiTextureRegion("2");
-		AssetC.stage3 = getGameUiTextureRegion("3");
-		AssetC.stage4 = getGameUiTextureRegion("4");
-		AssetC.stage5 = getGameUiTextureRegion("5");
-		AssetC.stage6 = getGameUiTextureRegion("6");
-		AssetC.stage7 = getGameUiTextureRegion("7");
-		AssetC.stage8 = getGameUiTextureRegion("8");
-		AssetC.stage9 = getGameUiTextureRegion("9");
-		AssetC.stage10 = getGameUiTextureRegion("10");
-		AssetC.stage11 = getGameUiTextureRegion("11");
-		AssetC.stage12 = getGameUiTextureRegion("12");
+		Assets.stage1 = getGameUiTextureRegion("1");
+		Assets.stage2 = getGameUiTextureRegion("2");
+		Assets.stage3 = getGameUiTextureRegion("3");
+		Assets.stage4 = getGameUiTextureRegion("4");
+		Assets.stage5 = getGameUiTextureRegion("5");
+		Assets.stage6 = getGameUiTextureRegion("6");
+		Assets.stage7 = getGameUiTextureRegion("7");
+		Assets.stage8 = getGameUiTextureRegion("8");
+		Assets.stage9 = getGameUiTextureRegion("9");
+		Assets.stage10 = getGameUiTextureRegion("10");
+		Assets.stage11 = getGameUiTextureRegion("11");
+		Assets.stage12 = getGameUiTextureRegion("12");
 
 		// The yellow and big white number sets both point at the same "wave0".."wave9" regions, so
 		// they draw identically.
@@ -308,27 +308,27 @@ public class AssetD {
 		yellowNumber8 = getGameUiTextureRegion("wave8");
 		yellowNumber9 = getGameUiTextureRegion("wave9");
 
-		AssetA.bigWhiteNumber0 = getGameUiTextureRegion("wave0");
-		AssetA.bigWhiteNumber1 = getGameUiTextureRegion("wave1");
-		AssetA.bigWhiteNumber2 = getGameUiTextureRegion("wave2");
-		AssetA.bigWhiteNumber3 = getGameUiTextureRegion("wave3");
-		AssetA.bigWhiteNumber4 = getGameUiTextureRegion("wave4");
-		AssetA.bigWhiteNumber5 = getGameUiTextureRegion("wave5");
-		AssetA.bigWhiteNumber6 = getGameUiTextureRegion("wave6");
-		AssetA.bigWhiteNumber7 = getGameUiTextureRegion("wave7");
-		AssetA.bigWhiteNumber8 = getGameUiTextureRegion("wave8");
-		AssetA.bigWhiteNumber9 = getGameUiTextureRegion("wave9");
+		Assets.bigWhiteNumber0 = getGameUiTextureRegion("wave0");
+		Assets.bigWhiteNumber1 = getGameUiTextureRegion("wave1");
+		Assets.bigWhiteNumber2 = getGameUiTextureRegion("wave2");
+		Assets.bigWhiteNumber3 = getGameUiTextureRegion("wave3");
+		Assets.bigWhiteNumber4 = getGameUiTextureRegion("wave4");
+		Assets.bigWhiteNumber5 = getGameUiTextureRegion("wave5");
+		Assets.bigWhiteNumber6 = getGameUiTextureRegion("wave6");
+		Assets.bigWhiteNumber7 = getGameUiTextureRegion("wave7");
+		Assets.bigWhiteNumber8 = getGameUiTextureRegion("wave8");
+		Assets.bigWhiteNumber9 = getGameUiTextureRegion("wave9");
 
-		AssetC.targetIcon = getGameUiTextureRegion("tagget");
+		Assets.targetIcon = getGameUiTextureRegion("tagget");
 
 		// These four frames come from the tower atlas, not the UI atlas.
-		AssetA.dieFog1 = getTowerRegion("Dead1");
-		AssetA.dieFog2 = getTowerRegion("Dead2");
-		AssetA.dieFog3 = getTowerRegion("Dead3");
-		AssetA.dieFog4 = getTowerRegion("Dead4");
+		Assets.dieFog1 = getTowerRegion("Dead1");
+		Assets.dieFog2 = getTowerRegion("Dead2");
+		Assets.dieFog3 = getTowerRegion("Dead3");
+		Assets.dieFog4 = getTowerRegion("Dead4");
 
-		AssetA.canUpGradeIcon = getGameUiTextureRegion("uppop");
-		AssetA.add = getGameUiTextureRegion("add");
+		Assets.canUpGradeIcon = getGameUiTextureRegion("uppop");
+		Assets.add = getGameUiTextureRegion("add");
 	}
 
 	/**
@@ -519,39 +519,39 @@ public class AssetD {
 		AssetB.normalGameOverTextureAtlas = AssetB.manager.get("gameover.pack",
 				TextureAtlas.class);
 
-		AssetC.winaward = AssetB.normalGameOverTextureAtlas.findRegion("award");
-		AssetA.gameoverBackground = AssetB.normalGameOverTextureAtlas
+		Assets.winaward = AssetB.normalGameOverTextureAtlas.findRegion("award");
+		Assets.gameoverBackground = AssetB.normalGameOverTextureAtlas
 				.findRegion("bggameover");
-		AssetA.gamewinBackground = AssetB.normalGameOverTextureAtlas
+		Assets.gamewinBackground = AssetB.normalGameOverTextureAtlas
 				.findRegion("You win");// you win
-		AssetA.goplanet = AssetB.normalGameOverTextureAtlas
+		Assets.goplanet = AssetB.normalGameOverTextureAtlas
 				.findRegion("planet");
-		AssetC.unlock = AssetB.normalGameOverTextureAtlas.findRegion("unlock");
-		AssetA.gameoverBack = AssetB.normalGameOverTextureAtlas
+		Assets.unlock = AssetB.normalGameOverTextureAtlas.findRegion("unlock");
+		Assets.gameoverBack = AssetB.normalGameOverTextureAtlas
 				.findRegion("backgameover");
-		AssetA.gameoverContinue = AssetB.normalGameOverTextureAtlas
+		Assets.gameoverContinue = AssetB.normalGameOverTextureAtlas
 				.findRegion("gameovercontinue");
-		AssetA.gameoverRestart = AssetB.normalGameOverTextureAtlas
+		Assets.gameoverRestart = AssetB.normalGameOverTextureAtlas
 				.findRegion("restartgameover");
 		youwin = AssetB.normalGameOverTextureAtlas.findRegion("youwin");
-		AssetA.ach1 = AssetB.normalGameOverTextureAtlas
+		Assets.ach1 = AssetB.normalGameOverTextureAtlas
 				.findRegion("achievement1");
-		AssetA.ach2 = AssetB.normalGameOverTextureAtlas
+		Assets.ach2 = AssetB.normalGameOverTextureAtlas
 				.findRegion("achievement2");
-		AssetA.ach3 = AssetB.normalGameOverTextureAtlas
+		Assets.ach3 = AssetB.normalGameOverTextureAtlas
 				.findRegion("achievement3");
 
 		// These digits back getNumber, so this method must run before any call to it.
-		AssetC.up0 = AssetB.normalGameOverTextureAtlas.findRegion("wave0");
-		AssetC.up1 = AssetB.normalGameOverTextureAtlas.findRegion("wave1");
-		AssetC.up2 = AssetB.normalGameOverTextureAtlas.findRegion("wave2");
-		AssetC.up3 = AssetB.normalGameOverTextureAtlas.findRegion("wave3");
-		AssetC.up4 = AssetB.normalGameOverTextureAtlas.findRegion("wave4");
-		AssetC.up5 = AssetB.normalGameOverTextureAtlas.findRegion("wave5");
-		AssetC.up6 = AssetB.normalGameOverTextureAtlas.findRegion("wave6");
-		AssetC.up7 = AssetB.normalGameOverTextureAtlas.findRegion("wave7");
-		AssetC.up8 = AssetB.normalGameOverTextureAtlas.findRegion("wave8");
-		AssetC.up9 = AssetB.normalGameOverTextureAtlas.findRegion("wave9");
+		Assets.up0 = AssetB.normalGameOverTextureAtlas.findRegion("wave0");
+		Assets.up1 = AssetB.normalGameOverTextureAtlas.findRegion("wave1");
+		Assets.up2 = AssetB.normalGameOverTextureAtlas.findRegion("wave2");
+		Assets.up3 = AssetB.normalGameOverTextureAtlas.findRegion("wave3");
+		Assets.up4 = AssetB.normalGameOverTextureAtlas.findRegion("wave4");
+		Assets.up5 = AssetB.normalGameOverTextureAtlas.findRegion("wave5");
+		Assets.up6 = AssetB.normalGameOverTextureAtlas.findRegion("wave6");
+		Assets.up7 = AssetB.normalGameOverTextureAtlas.findRegion("wave7");
+		Assets.up8 = AssetB.normalGameOverTextureAtlas.findRegion("wave8");
+		Assets.up9 = AssetB.normalGameOverTextureAtlas.findRegion("wave9");
 
 		// Region names are used exactly as stored in the atlas: levels 7 and 9 use "07" and "09",
 		// while the others are unpadded.
@@ -568,10 +568,10 @@ public class AssetD {
 		AssetB.level11 = AssetB.normalGameOverTextureAtlas.findRegion("11");
 		AssetB.level12 = AssetB.normalGameOverTextureAtlas.findRegion("12");
 
-		AssetC.share = AssetB.normalGameOverTextureAtlas.findRegion("Share");
+		Assets.share = AssetB.normalGameOverTextureAtlas.findRegion("Share");
 
-		AssetA.bbqage = AssetB.normalGameOverTextureAtlas.findRegion("bbq age");
-		AssetA.frozenage = AssetB.normalGameOverTextureAtlas
+		Assets.bbqage = AssetB.normalGameOverTextureAtlas.findRegion("bbq age");
+		Assets.frozenage = AssetB.normalGameOverTextureAtlas
 				.findRegion("frozen age");
 		AssetB.rawage = AssetB.normalGameOverTextureAtlas.findRegion("raw age");
 		yumage = AssetB.normalGameOverTextureAtlas.findRegion("yum age");
@@ -582,28 +582,28 @@ public class AssetD {
 	 */
 	static void initGameQuit() {
 		// initGameQuit
-		AssetC.stopAtlas = AssetB.manager.get("stop.pack", TextureAtlas.class);
+		Assets.stopAtlas = AssetB.manager.get("stop.pack", TextureAtlas.class);
 
-		AssetB.quitBackground = AssetC.stopAtlas.findRegion("bg");
-		AssetC.resume = AssetC.stopAtlas.findRegion("Resume");
-		AssetC.restartInGame = AssetC.stopAtlas.findRegion("Restart");
-		AssetB.quitIcon = AssetC.stopAtlas.findRegion("Quit");
-		AssetC.soundInGame = AssetC.stopAtlas.findRegion("Volume on");
-		AssetC.soundInGame2 = AssetC.stopAtlas.findRegion("Volume off");
+		AssetB.quitBackground = Assets.stopAtlas.findRegion("bg");
+		Assets.resume = Assets.stopAtlas.findRegion("Resume");
+		Assets.restartInGame = Assets.stopAtlas.findRegion("Restart");
+		AssetB.quitIcon = Assets.stopAtlas.findRegion("Quit");
+		Assets.soundInGame = Assets.stopAtlas.findRegion("Volume on");
+		Assets.soundInGame2 = Assets.stopAtlas.findRegion("Volume off");
 	}
 
 	/**
-	 * Guide regions come from the in-game UI atlas, so AssetA.gameuiAtlas must be assigned first.
+	 * Guide regions come from the in-game UI atlas, so Assets.gameuiAtlas must be assigned first.
 	 */
 	static void initGuide() {
-		AssetA.guide1 = getGameUiTextureRegion("gideinfo1");// info1
-		AssetA.guide2 = getGameUiTextureRegion("gideinfo2");// info2
-		AssetA.guide4 = getGameUiTextureRegion("gideinfo4");// info4
+		Assets.guide1 = getGameUiTextureRegion("gideinfo1");// info1
+		Assets.guide2 = getGameUiTextureRegion("gideinfo2");// info2
+		Assets.guide4 = getGameUiTextureRegion("gideinfo4");// info4
 
-		AssetA.guidehand = getGameUiTextureRegion("gidehand");
-		AssetA.guidebg = getGameUiTextureRegion("gidebg");
-		AssetA.guideCell = getGameUiTextureRegion("gidedi");
-		AssetA.guidex = getGameUiTextureRegion("buttonx");
+		Assets.guidehand = getGameUiTextureRegion("gidehand");
+		Assets.guidebg = getGameUiTextureRegion("gidebg");
+		Assets.guideCell = getGameUiTextureRegion("gidedi");
+		Assets.guidex = getGameUiTextureRegion("buttonx");
 	}
 
 	/**
@@ -614,8 +614,8 @@ public class AssetD {
 		TextureAtlas helpAtlas = AssetB.manager.get("help.pack",
 				TextureAtlas.class);
 
-		AssetC.towerBackground = helpAtlas.findRegion("towerbg");
-		AssetC.towerhelpBackground = helpAtlas.findRegion("helptitle");
+		Assets.towerBackground = helpAtlas.findRegion("towerbg");
+		Assets.towerhelpBackground = helpAtlas.findRegion("helptitle");
 
 		AssetB.helpNumbers0 = helpAtlas.findRegion("helpprice0");
 		AssetB.helpNumbers1 = helpAtlas.findRegion("helpprice1");
@@ -744,19 +744,19 @@ public class AssetD {
 	static void initHelpInMainScreen(TextureAtlas gameuiAtlas) {
 		TextureAtlas helpBackAtlas = AssetB.manager.get("helpback.pack",
 				TextureAtlas.class);
-		AssetA.helpBackground = helpBackAtlas.findRegion("helpbg");
-		AssetA.helpBackground2 = helpBackAtlas.findRegion("helpbg2");
-		AssetA.helpBackground3 = helpBackAtlas.findRegion("helpbg3");
+		Assets.helpBackground = helpBackAtlas.findRegion("helpbg");
+		Assets.helpBackground2 = helpBackAtlas.findRegion("helpbg2");
+		Assets.helpBackground3 = helpBackAtlas.findRegion("helpbg3");
 
-		AssetC.tip1 = helpBackAtlas.findRegion("tip1");
-		AssetC.tipinfo1 = helpBackAtlas.findRegion("tipinfo1");
-		AssetC.tip2 = helpBackAtlas.findRegion("tip2");
-		AssetC.tipinfo2 = helpBackAtlas.findRegion("tipinfo2");
-		AssetC.tip3 = helpBackAtlas.findRegion("tip3");
-		AssetC.tipinfo3 = helpBackAtlas.findRegion("tipinfo3");
-		AssetC.tip4 = helpBackAtlas.findRegion("tip4");
-		AssetC.tipinfo4 = helpBackAtlas.findRegion("tipinfo4");
-		AssetC.tip5 = helpBackAtlas.findRegion("tip5");
-		AssetC.tip6 = helpBackAtlas.findRegion("tip6");
+		Assets.tip1 = helpBackAtlas.findRegion("tip1");
+		Assets.tipinfo1 = helpBackAtlas.findRegion("tipinfo1");
+		Assets.tip2 = helpBackAtlas.findRegion("tip2");
+		Assets.tipinfo2 = helpBackAtlas.findRegion("tipinfo2");
+		Assets.tip3 = helpBackAtlas.findRegion("tip3");
+		Assets.tipinfo3 = helpBackAtlas.findRegion("tipinfo3");
+		Assets.tip4 = helpBackAtlas.findRegion("tip4");
+		Assets.tipinfo4 = helpBackAtlas.findRegion("tipinfo4");
+		Assets.tip5 = helpBackAtlas.findRegion("tip5");
+		Assets.tip6 = helpBackAtlas.findRegion("tip6");
 	}
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Static helpers that copy texture regions out of atlases already held by AssetB.manager into
- * static fields of AssetA, AssetB and AssetC. Nothing is cached or cleared. Each call overwrites
+ * static fields of Assets and AssetB. Nothing is cached or cleared. Each call overwrites
  * the fields it names, so whichever init ran last decides what a field holds.
  */
 public class AssetE {
@@ -15,8 +15,8 @@ public class AssetE {
 			// AssetManager.get throws if the named file has not finished loading. tower.pack,
 			// gameui.pack and every other pack used further down must already be loaded before
 			// this runs.
-			AssetC.towerAtlas = AssetB.manager.get("tower.pack", TextureAtlas.class);
-			AssetA.gameuiAtlas = AssetB.manager.get("gameui.pack", TextureAtlas.class);
+			Assets.towerAtlas = AssetB.manager.get("tower.pack", TextureAtlas.class);
+			Assets.gameuiAtlas = AssetB.manager.get("gameui.pack", TextureAtlas.class);
 			
 			AssetD.initGameMap();
 
@@ -39,14 +39,14 @@ public class AssetE {
 
 			// helpAtlas is never assigned in this class, so it must be set before this call.
 			// initHelp receives whatever the field holds at that moment.
-			AssetD.initHelp(AssetA.helpAtlas);
+			AssetD.initHelp(Assets.helpAtlas);
 			
 			// The guide is set up only for level 1 of season 1. Every other level and season skips
 			// it.
 			if( ( GameStatusData.level == 1 ) && ( GameStatusData.season == 1 ) )
 				AssetD.initGuide();
 
-			// Besides the neigou screen, this also sets AssetA.gameBigNumber0 to 9, which nothing
+			// Besides the neigou screen, this also sets Assets.gameBigNumber0 to 9, which nothing
 			// else in this class assigns.
 			initNeigouItem();
 
@@ -409,14 +409,14 @@ public class AssetE {
 			// different atlas. Whichever of the two inits ran last decides the image.
 			AssetB.lock = AssetB.levelSelectAtlas2.findRegion("lock");
 
-			AssetA.gold     = AssetB.levelSelectAtlas2.findRegion("achievement1");
-			AssetC.silk   = AssetB.levelSelectAtlas2.findRegion("achievement2");
-			AssetA.copper   = AssetB.levelSelectAtlas2.findRegion("achievement3");
-			AssetA.clear = AssetB.levelSelectAtlas2.findRegion("achievement4");
+			Assets.gold     = AssetB.levelSelectAtlas2.findRegion("achievement1");
+			Assets.silk   = AssetB.levelSelectAtlas2.findRegion("achievement2");
+			Assets.copper   = AssetB.levelSelectAtlas2.findRegion("achievement3");
+			Assets.clear = AssetB.levelSelectAtlas2.findRegion("achievement4");
 
-			AssetA.dk10 = AssetB.levelSelectAtlas2.findRegion("dk10");
-			AssetA.dk11 = AssetB.levelSelectAtlas2.findRegion("dk11");
-			AssetA.dk12 = AssetB.levelSelectAtlas2.findRegion("dk12");
+			Assets.dk10 = AssetB.levelSelectAtlas2.findRegion("dk10");
+			Assets.dk11 = AssetB.levelSelectAtlas2.findRegion("dk11");
+			Assets.dk12 = AssetB.levelSelectAtlas2.findRegion("dk12");
 
 			// Field index is one below the region number: l0 takes stagenumber1 and l11 takes
 			// stagenumber12.
@@ -433,25 +433,25 @@ public class AssetE {
 			AssetB.l10 = AssetB.levelSelectAtlas2.findRegion("stagenumber11");
 			AssetB.l11 = AssetB.levelSelectAtlas2.findRegion("stagenumber12");
 
-			AssetC.select_quit = AssetB.levelSelectAtlas2.findRegion("Back button");
+			Assets.select_quit = AssetB.levelSelectAtlas2.findRegion("Back button");
 
 
 			// Lines are not in field order. Each field is tied to its region by name only, so
 			// reordering these assignments changes nothing.
-			AssetC.tower1 = AssetB.levelSelectAtlas2.findRegion("Milk Tower1");
-			AssetC.tower9 = AssetB.levelSelectAtlas2.findRegion("Radar Tower1");
-			AssetC.tower10 = AssetB.levelSelectAtlas2.findRegion("Fish Tower1");
-			AssetC.tower11 = AssetB.levelSelectAtlas2.findRegion("Poison Tower1");
-			AssetC.tower12 = AssetB.levelSelectAtlas2.findRegion("Robot Tower1");
-			AssetC.tower2 = AssetB.levelSelectAtlas2.findRegion("Frozen Tower1");
-			AssetC.tower3 = AssetB.levelSelectAtlas2.findRegion("BubbleTower1");
-			AssetC.tower7 = AssetB.levelSelectAtlas2.findRegion("Lightingl Tower1");
-			AssetC.tower4 = AssetB.levelSelectAtlas2.findRegion("Normal Tower1");
-			AssetC.tower5 = AssetB.levelSelectAtlas2.findRegion("Pinwheel Tower1");
-			AssetC.tower6 = AssetB.levelSelectAtlas2.findRegion("Bom Tower1");
-			AssetC.tower8 = AssetB.levelSelectAtlas2.findRegion("FlameTower1");
-			AssetC.tower13 = AssetB.levelSelectAtlas2.findRegion("Laze Tower1");
-			AssetA.edge = AssetB.levelSelectAtlas2.findRegion("stagebar");
+			Assets.tower1 = AssetB.levelSelectAtlas2.findRegion("Milk Tower1");
+			Assets.tower9 = AssetB.levelSelectAtlas2.findRegion("Radar Tower1");
+			Assets.tower10 = AssetB.levelSelectAtlas2.findRegion("Fish Tower1");
+			Assets.tower11 = AssetB.levelSelectAtlas2.findRegion("Poison Tower1");
+			Assets.tower12 = AssetB.levelSelectAtlas2.findRegion("Robot Tower1");
+			Assets.tower2 = AssetB.levelSelectAtlas2.findRegion("Frozen Tower1");
+			Assets.tower3 = AssetB.levelSelectAtlas2.findRegion("BubbleTower1");
+			Assets.tower7 = AssetB.levelSelectAtlas2.findRegion("Lightingl Tower1");
+			Assets.tower4 = AssetB.levelSelectAtlas2.findRegion("Normal Tower1");
+			Assets.tower5 = AssetB.levelSelectAtlas2.findRegion("Pinwheel Tower1");
+			Assets.tower6 = AssetB.levelSelectAtlas2.findRegion("Bom Tower1");
+			Assets.tower8 = AssetB.levelSelectAtlas2.findRegion("FlameTower1");
+			Assets.tower13 = AssetB.levelSelectAtlas2.findRegion("Laze Tower1");
+			Assets.edge = AssetB.levelSelectAtlas2.findRegion("stagebar");
 			
 			/** 四种不同的主题 **/
 			
@@ -478,18 +478,18 @@ public class AssetE {
 
 			AssetB.mainmenuBackground = AssetB.MainMenuAtlas.findRegion("background");
 
-			AssetA.adventure = AssetB.MainMenuAtlas.findRegion("Play");
+			Assets.adventure = AssetB.MainMenuAtlas.findRegion("Play");
 
 			AssetB.planet = AssetB.MainMenuAtlas.findRegion("planet");
 
-			AssetA.help = AssetB.MainMenuAtlas.findRegion("help");
+			Assets.help = AssetB.MainMenuAtlas.findRegion("help");
 
 			// planet and planets are both looked up from the same "planet" region.
 			AssetB.planets = AssetB.MainMenuAtlas.findRegion("planet");
 
-			AssetA.face = AssetB.MainMenuAtlas.findRegion("facebook");
+			Assets.face = AssetB.MainMenuAtlas.findRegion("facebook");
 
-			AssetC.sound = AssetB.MainMenuAtlas.findRegion("Sound");
+			Assets.sound = AssetB.MainMenuAtlas.findRegion("Sound");
 			AssetB.music = AssetB.MainMenuAtlas.findRegion("Music");
 		}
 		
@@ -501,8 +501,8 @@ public class AssetE {
 
 			initMain();
 
-        	AssetD.initHelp(AssetA.helpAtlas);
-        	AssetD.initHelpInMainScreen(AssetA.helpbackAtlas);
+        	AssetD.initHelp(Assets.helpAtlas);
+        	AssetD.initHelpInMainScreen(Assets.helpbackAtlas);
 
 		}
 		
@@ -512,7 +512,7 @@ public class AssetE {
         public static void initMode3(){
 			
         	AssetB.planetAtlas = AssetB.manager.get("planet.pack",TextureAtlas.class);
-        	AssetA.effect = AssetB.planetAtlas.findRegion("eff");
+        	Assets.effect = AssetB.planetAtlas.findRegion("eff");
 
 		}
        
@@ -544,40 +544,40 @@ public class AssetE {
 			AssetB.neigouNumber9 = AssetB.neigouAtlas.findRegion("pr9");
 			
 			// 大字体数字
-			AssetA.gameBigNumber0 = AssetB.neigouAtlas.findRegion("pr0");
-			AssetA.gameBigNumber1 = AssetB.neigouAtlas.findRegion("pr1");
-			AssetA.gameBigNumber2 = AssetB.neigouAtlas.findRegion("pr2");
-			AssetA.gameBigNumber3 = AssetB.neigouAtlas.findRegion("pr3");
-			AssetA.gameBigNumber4 = AssetB.neigouAtlas.findRegion("pr4");
-			AssetA.gameBigNumber5 = AssetB.neigouAtlas.findRegion("pr5");
-			AssetA.gameBigNumber6 = AssetB.neigouAtlas.findRegion("pr6");
-			AssetA.gameBigNumber7 = AssetB.neigouAtlas.findRegion("pr7");
-			AssetA.gameBigNumber8 = AssetB.neigouAtlas.findRegion("pr8");
-			AssetA.gameBigNumber9 = AssetB.neigouAtlas.findRegion("pr9");
+			Assets.gameBigNumber0 = AssetB.neigouAtlas.findRegion("pr0");
+			Assets.gameBigNumber1 = AssetB.neigouAtlas.findRegion("pr1");
+			Assets.gameBigNumber2 = AssetB.neigouAtlas.findRegion("pr2");
+			Assets.gameBigNumber3 = AssetB.neigouAtlas.findRegion("pr3");
+			Assets.gameBigNumber4 = AssetB.neigouAtlas.findRegion("pr4");
+			Assets.gameBigNumber5 = AssetB.neigouAtlas.findRegion("pr5");
+			Assets.gameBigNumber6 = AssetB.neigouAtlas.findRegion("pr6");
+			Assets.gameBigNumber7 = AssetB.neigouAtlas.findRegion("pr7");
+			Assets.gameBigNumber8 = AssetB.neigouAtlas.findRegion("pr8");
+			Assets.gameBigNumber9 = AssetB.neigouAtlas.findRegion("pr9");
 			
 			
-			AssetA.gameGold1 = AssetB.neigouAtlas.findRegion("gold1");
-			AssetA.gameGold2 = AssetB.neigouAtlas.findRegion("gold2");
-			AssetA.gameGold3 = AssetB.neigouAtlas.findRegion("gold3");
-			AssetA.gameGold4 = AssetB.neigouAtlas.findRegion("gold4");
-			AssetA.gameGold5 = AssetB.neigouAtlas.findRegion("gold5");
-			AssetA.gameGold6 = AssetB.neigouAtlas.findRegion("gold6");
+			Assets.gameGold1 = AssetB.neigouAtlas.findRegion("gold1");
+			Assets.gameGold2 = AssetB.neigouAtlas.findRegion("gold2");
+			Assets.gameGold3 = AssetB.neigouAtlas.findRegion("gold3");
+			Assets.gameGold4 = AssetB.neigouAtlas.findRegion("gold4");
+			Assets.gameGold5 = AssetB.neigouAtlas.findRegion("gold5");
+			Assets.gameGold6 = AssetB.neigouAtlas.findRegion("gold6");
 			
-			AssetA.giftcode = AssetB.neigouAtlas.findRegion("Giftcode");
+			Assets.giftcode = AssetB.neigouAtlas.findRegion("Giftcode");
 			AssetB.neigou1 = AssetB.neigouAtlas.findRegion("p300");
 			AssetB.neigou2 = AssetB.neigouAtlas.findRegion("p500");
 			AssetB.neigou3 = AssetB.neigouAtlas.findRegion("p1000");
 			AssetB.neigouback = AssetB.neigouAtlas.findRegion("back");
 			
-			AssetA.buy = AssetB.neigouAtlas.findRegion("buy");
+			Assets.buy = AssetB.neigouAtlas.findRegion("buy");
 			
-			AssetA.gameoverneigouBackground = AssetB.neigouAtlas.findRegion("energypackgameover");
-			AssetA.gameOverneigouStart = AssetB.neigouAtlas.findRegion("start");
+			Assets.gameoverneigouBackground = AssetB.neigouAtlas.findRegion("energypackgameover");
+			Assets.gameOverneigouStart = AssetB.neigouAtlas.findRegion("start");
            
         }
         
 /**
- * preparepack.pack must be loaded first. Regions "prepare1" to "prepare3" feed AssetC.startNumber1
+ * preparepack.pack must be loaded first. Regions "prepare1" to "prepare3" feed Assets.startNumber1
  * to 3, while the plainly numbered regions "1" to "12" feed AssetB.prepare1 to 12.
  */
 static void initPrepare(){ 
@@ -586,13 +586,13 @@ static void initPrepare(){
 
 			// Each field here is read by region name, so a missing name yields null rather than an
 			// error at this point.
-			AssetA.gameStartYellowFrame = AssetB.prepareAtlas.findRegion("circle1");
-			AssetA.gameStartBlueFrame = AssetB.prepareAtlas.findRegion("circle2");
-			AssetA.gameStartGo = AssetB.prepareAtlas.findRegion("prepare4");
+			Assets.gameStartYellowFrame = AssetB.prepareAtlas.findRegion("circle1");
+			Assets.gameStartBlueFrame = AssetB.prepareAtlas.findRegion("circle2");
+			Assets.gameStartGo = AssetB.prepareAtlas.findRegion("prepare4");
 
-			AssetC.startNumber1 = AssetB.prepareAtlas.findRegion("prepare1");
-			AssetC.startNumber2 = AssetB.prepareAtlas.findRegion("prepare2");
-			AssetC.startNumber3 = AssetB.prepareAtlas.findRegion("prepare3");
+			Assets.startNumber1 = AssetB.prepareAtlas.findRegion("prepare1");
+			Assets.startNumber2 = AssetB.prepareAtlas.findRegion("prepare2");
+			Assets.startNumber3 = AssetB.prepareAtlas.findRegion("prepare3");
 			
 			AssetB.prepare1 = AssetB.prepareAtlas.findRegion("1");
 			AssetB.prepare2 = AssetB.prepareAtlas.findRegion("2");
@@ -616,35 +616,35 @@ public static void initSeason1Item(){
 	// matches the key exactly against the name the file was queued under.
 	AssetB.itemAtlas = AssetB.manager.get("screen1pack", TextureAtlas.class);
 
-	AssetC.tree1 = AssetB.itemAtlas.findRegion("ab1");
-	AssetC.tree2 = AssetB.itemAtlas.findRegion("ab2");
-	AssetC.tree3 = AssetB.itemAtlas.findRegion("ab3");
-	AssetC.tree4 = AssetB.itemAtlas.findRegion("ab4");
+	Assets.tree1 = AssetB.itemAtlas.findRegion("ab1");
+	Assets.tree2 = AssetB.itemAtlas.findRegion("ab2");
+	Assets.tree3 = AssetB.itemAtlas.findRegion("ab3");
+	Assets.tree4 = AssetB.itemAtlas.findRegion("ab4");
 	// tree5 to tree7 use region names with extra suffixes, unlike the plain numbering of seasons 2
 	// to 4. The atlas must keep these exact names.
-	AssetC.tree5 = AssetB.itemAtlas.findRegion("ab5d");
-	AssetC.tree6 = AssetB.itemAtlas.findRegion("ab6c1");
-	AssetC.tree7 = AssetB.itemAtlas.findRegion("ab7d");
+	Assets.tree5 = AssetB.itemAtlas.findRegion("ab5d");
+	Assets.tree6 = AssetB.itemAtlas.findRegion("ab6c1");
+	Assets.tree7 = AssetB.itemAtlas.findRegion("ab7d");
 
-	AssetC.rightTree = AssetB.itemAtlas.findRegion("c1r");
+	Assets.rightTree = AssetB.itemAtlas.findRegion("c1r");
 	AssetB.leftTree = AssetB.itemAtlas.findRegion("c1l");
 	
 	// Season 1 alone also sets a02. After this season has run, a02 keeps this atlas's region
 	// through later season calls.
-	AssetA.a0 = AssetB.itemAtlas.findRegion("a0");
-	AssetA.a00 = AssetB.itemAtlas.findRegion("a00");
-	AssetA.a01 = AssetB.itemAtlas.findRegion("a01");
-	AssetA.a02 = AssetB.itemAtlas.findRegion("a02");
-	AssetA.a1 = AssetB.itemAtlas.findRegion("a1");
-	AssetA.a2 = AssetB.itemAtlas.findRegion("a2");
-	AssetA.a3 = AssetB.itemAtlas.findRegion("a3");
-	AssetA.a4 = AssetB.itemAtlas.findRegion("a4");
-	AssetA.a5 = AssetB.itemAtlas.findRegion("a5");
-	AssetA.a6 = AssetB.itemAtlas.findRegion("a6");
-	AssetA.a7 = AssetB.itemAtlas.findRegion("a7");
-	AssetA.a8 = AssetB.itemAtlas.findRegion("a8");
-	AssetA.a9 = AssetB.itemAtlas.findRegion("a9");
-	AssetA.a10 = AssetB.itemAtlas.findRegion("a10");
+	Assets.a0 = AssetB.itemAtlas.findRegion("a0");
+	Assets.a00 = AssetB.itemAtlas.findRegion("a00");
+	Assets.a01 = AssetB.itemAtlas.findRegion("a01");
+	Assets.a02 = AssetB.itemAtlas.findRegion("a02");
+	Assets.a1 = AssetB.itemAtlas.findRegion("a1");
+	Assets.a2 = AssetB.itemAtlas.findRegion("a2");
+	Assets.a3 = AssetB.itemAtlas.findRegion("a3");
+	Assets.a4 = AssetB.itemAtlas.findRegion("a4");
+	Assets.a5 = AssetB.itemAtlas.findRegion("a5");
+	Assets.a6 = AssetB.itemAtlas.findRegion("a6");
+	Assets.a7 = AssetB.itemAtlas.findRegion("a7");
+	Assets.a8 = AssetB.itemAtlas.findRegion("a8");
+	Assets.a9 = AssetB.itemAtlas.findRegion("a9");
+	Assets.a10 = AssetB.itemAtlas.findRegion("a10");
 
 }
 
@@ -655,23 +655,23 @@ public static void initSeason1Item(){
 static void initSeason1NormalGameSelectBackground(){
 	
 	
-	AssetA.background1 = AssetB.levelSelectAtlas2.findRegion("seasona1");
-	AssetA.background2 = AssetB.levelSelectAtlas2.findRegion("seasona2");
+	Assets.background1 = AssetB.levelSelectAtlas2.findRegion("seasona1");
+	Assets.background2 = AssetB.levelSelectAtlas2.findRegion("seasona2");
 
-	AssetA.background3 = AssetB.levelSelectAtlas2.findRegion("seasona3");
-	AssetA.background4 = AssetB.levelSelectAtlas2.findRegion("seasona4");
+	Assets.background3 = AssetB.levelSelectAtlas2.findRegion("seasona3");
+	Assets.background4 = AssetB.levelSelectAtlas2.findRegion("seasona4");
 
-	AssetA.background5 = AssetB.levelSelectAtlas2.findRegion("seasona5");
-	AssetA.background6 = AssetB.levelSelectAtlas2.findRegion("seasona6");
+	Assets.background5 = AssetB.levelSelectAtlas2.findRegion("seasona5");
+	Assets.background6 = AssetB.levelSelectAtlas2.findRegion("seasona6");
 
-	AssetA.background7 = AssetB.levelSelectAtlas2.findRegion("seasona7");
-	AssetA.background8 = AssetB.levelSelectAtlas2.findRegion("seasona8");
+	Assets.background7 = AssetB.levelSelectAtlas2.findRegion("seasona7");
+	Assets.background8 = AssetB.levelSelectAtlas2.findRegion("seasona8");
 
-	AssetA.background9= AssetB.levelSelectAtlas2.findRegion("seasona9");
-	AssetA.background10 = AssetB.levelSelectAtlas2.findRegion("seasona10");
+	Assets.background9= AssetB.levelSelectAtlas2.findRegion("seasona9");
+	Assets.background10 = AssetB.levelSelectAtlas2.findRegion("seasona10");
 
-	AssetA.background11 = AssetB.levelSelectAtlas2.findRegion("seasona11");
-	AssetA.background12 = AssetB.levelSelectAtlas2.findRegion("seasona12");
+	Assets.background11 = AssetB.levelSelectAtlas2.findRegion("seasona11");
+	Assets.background12 = AssetB.levelSelectAtlas2.findRegion("seasona12");
 	
 }
 
@@ -681,31 +681,31 @@ public static void initSeason2Item(){
 	// Same key rule as season 1: "screen2pack" must match the queued name exactly.
 	AssetB.itemAtlas = AssetB.manager.get("screen2pack", TextureAtlas.class);
 
-	AssetC.tree1 = AssetB.itemAtlas.findRegion("bb1");
-	AssetC.tree2 = AssetB.itemAtlas.findRegion("bb2");
-	AssetC.tree3 = AssetB.itemAtlas.findRegion("bb3");
-	AssetC.tree4 = AssetB.itemAtlas.findRegion("bb4");
-	AssetC.tree5 = AssetB.itemAtlas.findRegion("bb5");
-	AssetC.tree6 = AssetB.itemAtlas.findRegion("bb6");
-	AssetC.tree7 = AssetB.itemAtlas.findRegion("bb7");
+	Assets.tree1 = AssetB.itemAtlas.findRegion("bb1");
+	Assets.tree2 = AssetB.itemAtlas.findRegion("bb2");
+	Assets.tree3 = AssetB.itemAtlas.findRegion("bb3");
+	Assets.tree4 = AssetB.itemAtlas.findRegion("bb4");
+	Assets.tree5 = AssetB.itemAtlas.findRegion("bb5");
+	Assets.tree6 = AssetB.itemAtlas.findRegion("bb6");
+	Assets.tree7 = AssetB.itemAtlas.findRegion("bb7");
 
-	AssetC.rightTree = AssetB.itemAtlas.findRegion("c2r");
+	Assets.rightTree = AssetB.itemAtlas.findRegion("c2r");
 	AssetB.leftTree = AssetB.itemAtlas.findRegion("c2l");
 	
 	// a02 is not set here and keeps whatever an earlier season call left, or null.
-	AssetA.a0 = AssetB.itemAtlas.findRegion("a0");
-	AssetA.a00 = AssetB.itemAtlas.findRegion("a00");
-	AssetA.a01 = AssetB.itemAtlas.findRegion("a01");
-	AssetA.a1 = AssetB.itemAtlas.findRegion("a1");
-	AssetA.a2 = AssetB.itemAtlas.findRegion("a2");
-	AssetA.a3 = AssetB.itemAtlas.findRegion("a3");
-	AssetA.a4 = AssetB.itemAtlas.findRegion("a4");
-	AssetA.a5 = AssetB.itemAtlas.findRegion("a5");
-	AssetA.a6 = AssetB.itemAtlas.findRegion("a6");
-	AssetA.a7 = AssetB.itemAtlas.findRegion("a7");
-	AssetA.a8 = AssetB.itemAtlas.findRegion("a8");
-	AssetA.a9 = AssetB.itemAtlas.findRegion("a9");
-	AssetA.a10 = AssetB.itemAtlas.findRegion("a10");
+	Assets.a0 = AssetB.itemAtlas.findRegion("a0");
+	Assets.a00 = AssetB.itemAtlas.findRegion("a00");
+	Assets.a01 = AssetB.itemAtlas.findRegion("a01");
+	Assets.a1 = AssetB.itemAtlas.findRegion("a1");
+	Assets.a2 = AssetB.itemAtlas.findRegion("a2");
+	Assets.a3 = AssetB.itemAtlas.findRegion("a3");
+	Assets.a4 = AssetB.itemAtlas.findRegion("a4");
+	Assets.a5 = AssetB.itemAtlas.findRegion("a5");
+	Assets.a6 = AssetB.itemAtlas.findRegion("a6");
+	Assets.a7 = AssetB.itemAtlas.findRegion("a7");
+	Assets.a8 = AssetB.itemAtlas.findRegion("a8");
+	Assets.a9 = AssetB.itemAtlas.findRegion("a9");
+	Assets.a10 = AssetB.itemAtlas.findRegion("a10");
 
 }
 
@@ -715,23 +715,23 @@ public static void initSeason2Item(){
 static void initSeason2NormalGameSelectBackground(){
 	
 	
-	AssetA.background1 = AssetB.levelSelectAtlas2.findRegion("seasonb1");
-	AssetA.background2 = AssetB.levelSelectAtlas2.findRegion("seasonb2");
+	Assets.background1 = AssetB.levelSelectAtlas2.findRegion("seasonb1");
+	Assets.background2 = AssetB.levelSelectAtlas2.findRegion("seasonb2");
 
-	AssetA.background3 = AssetB.levelSelectAtlas2.findRegion("seasonb3");
-	AssetA.background4 = AssetB.levelSelectAtlas2.findRegion("seasonb4");
+	Assets.background3 = AssetB.levelSelectAtlas2.findRegion("seasonb3");
+	Assets.background4 = AssetB.levelSelectAtlas2.findRegion("seasonb4");
 
-	AssetA.background5 = AssetB.levelSelectAtlas2.findRegion("seasonb5");
-	AssetA.background6 = AssetB.levelSelectAtlas2.findRegion("seasonb6");
+	Assets.background5 = AssetB.levelSelectAtlas2.findRegion("seasonb5");
+	Assets.background6 = AssetB.levelSelectAtlas2.findRegion("seasonb6");
 
-	AssetA.background7 = AssetB.levelSelectAtlas2.findRegion("seasonb7");
-	AssetA.background8 = AssetB.levelSelectAtlas2.findRegion("seasonb8");
+	Assets.background7 = AssetB.levelSelectAtlas2.findRegion("seasonb7");
+	Assets.background8 = AssetB.levelSelectAtlas2.findRegion("seasonb8");
 
-	AssetA.background9= AssetB.levelSelectAtlas2.findRegion("seasonb9");
-	AssetA.background10 = AssetB.levelSelectAtlas2.findRegion("seasonb10");
+	Assets.background9= AssetB.levelSelectAtlas2.findRegion("seasonb9");
+	Assets.background10 = AssetB.levelSelectAtlas2.findRegion("seasonb10");
 
-	AssetA.background11 = AssetB.levelSelectAtlas2.findRegion("seasonb11");
-	AssetA.background12 = AssetB.levelSelectAtlas2.findRegion("seasonb12");
+	Assets.background11 = AssetB.levelSelectAtlas2.findRegion("seasonb11");
+	Assets.background12 = AssetB.levelSelectAtlas2.findRegion("seasonb12");
 	
 }
 
@@ -741,31 +741,31 @@ public static void initSeason3Item(){
 	// Same key rule as season 1: "screen3pack" must match the queued name exactly.
 	AssetB.itemAtlas = AssetB.manager.get("screen3pack", TextureAtlas.class);
 
-	AssetC.tree1 = AssetB.itemAtlas.findRegion("cb1");
-	AssetC.tree2 = AssetB.itemAtlas.findRegion("cb2");
-	AssetC.tree3 = AssetB.itemAtlas.findRegion("cb3");
-	AssetC.tree4 = AssetB.itemAtlas.findRegion("cb4");
-	AssetC.tree5 = AssetB.itemAtlas.findRegion("cb5");
-	AssetC.tree6 = AssetB.itemAtlas.findRegion("cb6");
-	AssetC.tree7 = AssetB.itemAtlas.findRegion("cb7");
+	Assets.tree1 = AssetB.itemAtlas.findRegion("cb1");
+	Assets.tree2 = AssetB.itemAtlas.findRegion("cb2");
+	Assets.tree3 = AssetB.itemAtlas.findRegion("cb3");
+	Assets.tree4 = AssetB.itemAtlas.findRegion("cb4");
+	Assets.tree5 = AssetB.itemAtlas.findRegion("cb5");
+	Assets.tree6 = AssetB.itemAtlas.findRegion("cb6");
+	Assets.tree7 = AssetB.itemAtlas.findRegion("cb7");
 
-	AssetC.rightTree = AssetB.itemAtlas.findRegion("c3r");
+	Assets.rightTree = AssetB.itemAtlas.findRegion("c3r");
 	AssetB.leftTree = AssetB.itemAtlas.findRegion("c3l");
 	
 	// a02 is not set here and keeps whatever an earlier season call left, or null.
-	AssetA.a0 = AssetB.itemAtlas.findRegion("a0");
-	AssetA.a01 = AssetB.itemAtlas.findRegion("a01");
-	AssetA.a00 = AssetB.itemAtlas.findRegion("a00");
-	AssetA.a1 = AssetB.itemAtlas.findRegion("a1");
-	AssetA.a2 = AssetB.itemAtlas.findRegion("a2");
-	AssetA.a3 = AssetB.itemAtlas.findRegion("a3");
-	AssetA.a4 = AssetB.itemAtlas.findRegion("a4");
-	AssetA.a5 = AssetB.itemAtlas.findRegion("a5");
-	AssetA.a6 = AssetB.itemAtlas.findRegion("a6");
-	AssetA.a7 = AssetB.itemAtlas.findRegion("a7");
-	AssetA.a8 = AssetB.itemAtlas.findRegion("a8");
-	AssetA.a9 = AssetB.itemAtlas.findRegion("a9");
-	AssetA.a10 = AssetB.itemAtlas.findRegion("a10");
+	Assets.a0 = AssetB.itemAtlas.findRegion("a0");
+	Assets.a01 = AssetB.itemAtlas.findRegion("a01");
+	Assets.a00 = AssetB.itemAtlas.findRegion("a00");
+	Assets.a1 = AssetB.itemAtlas.findRegion("a1");
+	Assets.a2 = AssetB.itemAtlas.findRegion("a2");
+	Assets.a3 = AssetB.itemAtlas.findRegion("a3");
+	Assets.a4 = AssetB.itemAtlas.findRegion("a4");
+	Assets.a5 = AssetB.itemAtlas.findRegion("a5");
+	Assets.a6 = AssetB.itemAtlas.findRegion("a6");
+	Assets.a7 = AssetB.itemAtlas.findRegion("a7");
+	Assets.a8 = AssetB.itemAtlas.findRegion("a8");
+	Assets.a9 = AssetB.itemAtlas.findRegion("a9");
+	Assets.a10 = AssetB.itemAtlas.findRegion("a10");
 	
 }
 
@@ -775,23 +775,23 @@ public static void initSeason3Item(){
 static void initSeason3NormalGameSelectBackground(){
 	
 	
-	AssetA.background1 = AssetB.levelSelectAtlas2.findRegion("seasonc1");
-	AssetA.background2 = AssetB.levelSelectAtlas2.findRegion("seasonc2");
+	Assets.background1 = AssetB.levelSelectAtlas2.findRegion("seasonc1");
+	Assets.background2 = AssetB.levelSelectAtlas2.findRegion("seasonc2");
 
-	AssetA.background3 = AssetB.levelSelectAtlas2.findRegion("seasonc3");
-	AssetA.background4 = AssetB.levelSelectAtlas2.findRegion("seasonc4");
+	Assets.background3 = AssetB.levelSelectAtlas2.findRegion("seasonc3");
+	Assets.background4 = AssetB.levelSelectAtlas2.findRegion("seasonc4");
 
-	AssetA.background5 = AssetB.levelSelectAtlas2.findRegion("seasonc5");
-	AssetA.background6 = AssetB.levelSelectAtlas2.findRegion("seasonc6");
+	Assets.background5 = AssetB.levelSelectAtlas2.findRegion("seasonc5");
+	Assets.background6 = AssetB.levelSelectAtlas2.findRegion("seasonc6");
 
-	AssetA.background7 = AssetB.levelSelectAtlas2.findRegion("seasonc7");
-	AssetA.background8 = AssetB.levelSelectAtlas2.findRegion("seasonc8");
+	Assets.background7 = AssetB.levelSelectAtlas2.findRegion("seasonc7");
+	Assets.background8 = AssetB.levelSelectAtlas2.findRegion("seasonc8");
 
-	AssetA.background9= AssetB.levelSelectAtlas2.findRegion("seasonc9");
-	AssetA.background10 = AssetB.levelSelectAtlas2.findRegion("seasonc10");
+	Assets.background9= AssetB.levelSelectAtlas2.findRegion("seasonc9");
+	Assets.background10 = AssetB.levelSelectAtlas2.findRegion("seasonc10");
 
-	AssetA.background11 = AssetB.levelSelectAtlas2.findRegion("seasonc11");
-	AssetA.background12 = AssetB.levelSelectAtlas2.findRegion("seasonc12");
+	Assets.background11 = AssetB.levelSelectAtlas2.findRegion("seasonc11");
+	Assets.background12 = AssetB.levelSelectAtlas2.findRegion("seasonc12");
 	
 }
 
@@ -801,30 +801,30 @@ public static void initSeason4Item(){
 	// Same key rule as season 1: "screen4pack" must match the queued name exactly.
 	AssetB.itemAtlas = AssetB.manager.get("screen4pack", TextureAtlas.class);
 
-	AssetC.tree1 = AssetB.itemAtlas.findRegion("db1");
-	AssetC.tree2 = AssetB.itemAtlas.findRegion("db2");
-	AssetC.tree3 = AssetB.itemAtlas.findRegion("db3");
-	AssetC.tree4 = AssetB.itemAtlas.findRegion("db4");
-	AssetC.tree5 = AssetB.itemAtlas.findRegion("db5");
-	AssetC.tree6 = AssetB.itemAtlas.findRegion("db6");
-	AssetC.tree7 = AssetB.itemAtlas.findRegion("db7");
+	Assets.tree1 = AssetB.itemAtlas.findRegion("db1");
+	Assets.tree2 = AssetB.itemAtlas.findRegion("db2");
+	Assets.tree3 = AssetB.itemAtlas.findRegion("db3");
+	Assets.tree4 = AssetB.itemAtlas.findRegion("db4");
+	Assets.tree5 = AssetB.itemAtlas.findRegion("db5");
+	Assets.tree6 = AssetB.itemAtlas.findRegion("db6");
+	Assets.tree7 = AssetB.itemAtlas.findRegion("db7");
 
-	AssetC.rightTree = AssetB.itemAtlas.findRegion("c4r");
+	Assets.rightTree = AssetB.itemAtlas.findRegion("c4r");
 	AssetB.leftTree = AssetB.itemAtlas.findRegion("c4l");
 	
 	// a00, a01 and a02 are not set here. They keep the values from an earlier season call, or null
 	// if none ran.
-	AssetA.a0 = AssetB.itemAtlas.findRegion("a0");
-	AssetA.a1 = AssetB.itemAtlas.findRegion("a1");
-	AssetA.a2 = AssetB.itemAtlas.findRegion("a2");
-	AssetA.a3 = AssetB.itemAtlas.findRegion("a3");
-	AssetA.a4 = AssetB.itemAtlas.findRegion("a4");
-	AssetA.a5 = AssetB.itemAtlas.findRegion("a5");
-	AssetA.a6 = AssetB.itemAtlas.findRegion("a6");
-	AssetA.a7 = AssetB.itemAtlas.findRegion("a7");
-	AssetA.a8 = AssetB.itemAtlas.findRegion("a8");
-	AssetA.a9 = AssetB.itemAtlas.findRegion("a9");
-	AssetA.a10 = AssetB.itemAtlas.findRegion("a10");
+	Assets.a0 = AssetB.itemAtlas.findRegion("a0");
+	Assets.a1 = AssetB.itemAtlas.findRegion("a1");
+	Assets.a2 = AssetB.itemAtlas.findRegion("a2");
+	Assets.a3 = AssetB.itemAtlas.findRegion("a3");
+	Assets.a4 = AssetB.itemAtlas.findRegion("a4");
+	Assets.a5 = AssetB.itemAtlas.findRegion("a5");
+	Assets.a6 = AssetB.itemAtlas.findRegion("a6");
+	Assets.a7 = AssetB.itemAtlas.findRegion("a7");
+	Assets.a8 = AssetB.itemAtlas.findRegion("a8");
+	Assets.a9 = AssetB.itemAtlas.findRegion("a9");
+	Assets.a10 = AssetB.itemAtlas.findRegion("a10");
 	
 }
 
@@ -834,23 +834,23 @@ public static void initSeason4Item(){
 static void initSeason4NormalGameSelectBackground(){
 	
 	
-	AssetA.background1 = AssetB.levelSelectAtlas2.findRegion("seasond1");
-	AssetA.background2 = AssetB.levelSelectAtlas2.findRegion("seasond2");
+	Assets.background1 = AssetB.levelSelectAtlas2.findRegion("seasond1");
+	Assets.background2 = AssetB.levelSelectAtlas2.findRegion("seasond2");
 
-	AssetA.background3 = AssetB.levelSelectAtlas2.findRegion("seasond3");
-	AssetA.background4 = AssetB.levelSelectAtlas2.findRegion("seasond4");
+	Assets.background3 = AssetB.levelSelectAtlas2.findRegion("seasond3");
+	Assets.background4 = AssetB.levelSelectAtlas2.findRegion("seasond4");
 
-	AssetA.background5 = AssetB.levelSelectAtlas2.findRegion("seasond5");
-	AssetA.background6 = AssetB.levelSelectAtlas2.findRegion("seasond6");
+	Assets.background5 = AssetB.levelSelectAtlas2.findRegion("seasond5");
+	Assets.background6 = AssetB.levelSelectAtlas2.findRegion("seasond6");
 
-	AssetA.background7 = AssetB.levelSelectAtlas2.findRegion("seasond7");
-	AssetA.background8 = AssetB.levelSelectAtlas2.findRegion("seasond8");
+	Assets.background7 = AssetB.levelSelectAtlas2.findRegion("seasond7");
+	Assets.background8 = AssetB.levelSelectAtlas2.findRegion("seasond8");
 
-	AssetA.background9= AssetB.levelSelectAtlas2.findRegion("seasond9");
-	AssetA.background10 = AssetB.levelSelectAtlas2.findRegion("seasond10");
+	Assets.background9= AssetB.levelSelectAtlas2.findRegion("seasond9");
+	Assets.background10 = AssetB.levelSelectAtlas2.findRegion("seasond10");
 
-	AssetA.background11 = AssetB.levelSelectAtlas2.findRegion("seasond11");
-	AssetA.background12 = AssetB.levelSelectAtlas2.findRegion("seasond12");
+	Assets.background11 = AssetB.levelSelectAtlas2.findRegion("seasond11");
+	Assets.background12 = AssetB.levelSelectAtlas2.findRegion("seasond12");
 	
 }
 
@@ -858,43 +858,43 @@ static void initSeason4NormalGameSelectBackground(){
 
         public static void initSeasonSelectScreen(){
 
-    		// AssetC.seasonSelect receives the atlas itself, and every region below is read from
+    		// Assets.seasonSelect receives the atlas itself, and every region below is read from
     		// it. seasonselectscreen.pack must be loaded first.
-    		AssetC.seasonSelect = AssetB.manager.get("seasonselectscreen.pack", TextureAtlas.class);
+    		Assets.seasonSelect = AssetB.manager.get("seasonselectscreen.pack", TextureAtlas.class);
     		
-    		AssetC.season_select_quit = AssetC.seasonSelect.findRegion("back");
+    		Assets.season_select_quit = Assets.seasonSelect.findRegion("back");
     		
-    		AssetC.season_word = AssetC.seasonSelect.findRegion("selecttheme");
+    		Assets.season_word = Assets.seasonSelect.findRegion("selecttheme");
     		
     		// Region names contain spaces and must match the atlas entries exactly, or the icon
     		// field is null.
-    		AssetC.season1icon = AssetC.seasonSelect.findRegion("no age");
-    		AssetC.season2icon = AssetC.seasonSelect.findRegion("very cold age");
-    		AssetC.season3icon = AssetC.seasonSelect.findRegion("what the age");
-    		AssetC.season4icon = AssetC.seasonSelect.findRegion("dididodo age");
+    		Assets.season1icon = Assets.seasonSelect.findRegion("no age");
+    		Assets.season2icon = Assets.seasonSelect.findRegion("very cold age");
+    		Assets.season3icon = Assets.seasonSelect.findRegion("what the age");
+    		Assets.season4icon = Assets.seasonSelect.findRegion("dididodo age");
     		
-    		AssetC.small0 = AssetC.seasonSelect.findRegion("0");
-    		AssetC.small1 = AssetC.seasonSelect.findRegion("1");
-    		AssetC.small2 = AssetC.seasonSelect.findRegion("2");
-    		AssetC.small3 = AssetC.seasonSelect.findRegion("3");
-    		AssetC.small4 = AssetC.seasonSelect.findRegion("4");
-    		AssetC.small5 = AssetC.seasonSelect.findRegion("5");
-    		AssetC.small6 = AssetC.seasonSelect.findRegion("6");
-    		AssetC.small7 = AssetC.seasonSelect.findRegion("7");
-    		AssetC.small8 = AssetC.seasonSelect.findRegion("8");
-    		AssetC.small9 = AssetC.seasonSelect.findRegion("9");
+    		Assets.small0 = Assets.seasonSelect.findRegion("0");
+    		Assets.small1 = Assets.seasonSelect.findRegion("1");
+    		Assets.small2 = Assets.seasonSelect.findRegion("2");
+    		Assets.small3 = Assets.seasonSelect.findRegion("3");
+    		Assets.small4 = Assets.seasonSelect.findRegion("4");
+    		Assets.small5 = Assets.seasonSelect.findRegion("5");
+    		Assets.small6 = Assets.seasonSelect.findRegion("6");
+    		Assets.small7 = Assets.seasonSelect.findRegion("7");
+    		Assets.small8 = Assets.seasonSelect.findRegion("8");
+    		Assets.small9 = Assets.seasonSelect.findRegion("9");
     		
     		// Overwrites the AssetB.lock that initLevelSelect set from stageselect.pack. Whichever
     		// screen's init ran last decides the image.
-    		AssetB.lock = AssetC.seasonSelect.findRegion("locked");
-    		AssetB.leftButton = AssetC.seasonSelect.findRegion("lefttriange");
-    		AssetC.rightButton = AssetC.seasonSelect.findRegion("righttriange");
+    		AssetB.lock = Assets.seasonSelect.findRegion("locked");
+    		AssetB.leftButton = Assets.seasonSelect.findRegion("lefttriange");
+    		Assets.rightButton = Assets.seasonSelect.findRegion("righttriange");
     		
-    		// The black left and right buttons live in different classes, AssetB and AssetC, like
+    		// The black left and right buttons live in different classes, AssetB and Assets, like
     		// their plain pairs. Their region names also differ in spacing: one has a space before
     		// "black", the other does not.
-    		AssetB.leftButtonblack = AssetC.seasonSelect.findRegion("lefttriange black");
-    		AssetC.rightButtonblack = AssetC.seasonSelect.findRegion("righttriangeblack");
+    		AssetB.leftButtonblack = Assets.seasonSelect.findRegion("lefttriange black");
+    		Assets.rightButtonblack = Assets.seasonSelect.findRegion("righttriangeblack");
     			
         }
 }

@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 
 public class Blood extends Actor
 {
@@ -25,9 +25,9 @@ public class Blood extends Actor
 		// damaging setHp.
 		if(hp > 0 && ((isAttacked)||(System.currentTimeMillis() - drawTime) <= 1000))
 		{
-			batch.draw(AssetA.bloodBlue, getX(), getY() , getWidth()/2, getHeight()/2, width, 7, 1, 1, 0);
+			batch.draw(Assets.bloodBlue, getX(), getY() , getWidth()/2, getHeight()/2, width, 7, 1, 1, 0);
 			// Green fill is width times hp/maxhp: 30 of 60 at width 40 gives 20.
-			batch.draw(AssetA.bloodGreen, getX(), getY() , getWidth()/2, getHeight()/2, width*(hp/maxhp), 7, 1, 1, 0);
+			batch.draw(Assets.bloodGreen, getX(), getY() , getWidth()/2, getHeight()/2, width*(hp/maxhp), 7, 1, 1, 0);
 		}
 		
 	}

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 
 public class BossLevelItem extends Image{
 	static final String TAG = BossLevelItem.class.getSimpleName();
@@ -91,43 +91,43 @@ public class BossLevelItem extends Image{
 			// normal spot and a 1 to its left, so level 12 shows b1 then b2.
 			switch (level) {
 			case 1:
-				drawLevel(batch, AssetA.b1);
+				drawLevel(batch, Assets.b1);
 				break;
 			case 2:
-				drawLevel(batch, AssetA.b2);
+				drawLevel(batch, Assets.b2);
 				break;
 			case 3:
-				drawLevel(batch, AssetA.b3);
+				drawLevel(batch, Assets.b3);
 				break;
 			case 4:
-				drawLevel(batch, AssetA.b4);
+				drawLevel(batch, Assets.b4);
 				break;
 			case 5:
-				drawLevel(batch, AssetA.b5);
+				drawLevel(batch, Assets.b5);
 				break;
 			case 6:
-				drawLevel(batch, AssetA.b6);
+				drawLevel(batch, Assets.b6);
 				break;
 			case 7:
-				drawLevel(batch, AssetA.b7);
+				drawLevel(batch, Assets.b7);
 				break;
 			case 8:
-				drawLevel(batch, AssetA.b8);
+				drawLevel(batch, Assets.b8);
 				break;
 			case 9:
-				drawLevel(batch, AssetA.b9);
+				drawLevel(batch, Assets.b9);
 				break;
 			case 10:
-				drawLevel(batch, AssetA.b0);
-				drawLevelAtLeft(batch, AssetA.b1);
+				drawLevel(batch, Assets.b0);
+				drawLevelAtLeft(batch, Assets.b1);
 				break;
 			case 11:
-				drawLevel(batch, AssetA.b1);
-				drawLevelAtLeft(batch, AssetA.b1);
+				drawLevel(batch, Assets.b1);
+				drawLevelAtLeft(batch, Assets.b1);
 				break;
 			case 12:
-				drawLevel(batch, AssetA.b2);
-				drawLevelAtLeft(batch, AssetA.b1);
+				drawLevel(batch, Assets.b2);
+				drawLevelAtLeft(batch, Assets.b1);
 				break;
 
 			

@@ -1,7 +1,7 @@
 package com.telsadex.dididododefense.actor;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 
 public class DieAnimation 
 {
@@ -56,16 +56,16 @@ public class DieAnimation
 		switch (index) 
 		{
 		case 1:
-			RangeAtt.draw(AssetA.dieFog1, x-60, y-60,60,60,120, 120, 1, 1, 0);
+			RangeAtt.draw(Assets.dieFog1, x-60, y-60,60,60,120, 120, 1, 1, 0);
 			break;
 		case 2:
-			RangeAtt.draw(AssetA.dieFog2, x-60, y-60,60,60,120, 120, 1, 1, 0);
+			RangeAtt.draw(Assets.dieFog2, x-60, y-60,60,60,120, 120, 1, 1, 0);
 			break;
 		case 3:
-			RangeAtt.draw(AssetA.dieFog3, x-60, y-60,60,60,120, 120, 1, 1, 0);
+			RangeAtt.draw(Assets.dieFog3, x-60, y-60,60,60,120, 120, 1, 1, 0);
 			break;
 		case 4:
-			RangeAtt.draw(AssetA.dieFog4, x-60, y-60,60,60,120, 120, 1, 1, 0);
+			RangeAtt.draw(Assets.dieFog4, x-60, y-60,60,60,120, 120, 1, 1, 0);
 			break;
 		default:
 			break;

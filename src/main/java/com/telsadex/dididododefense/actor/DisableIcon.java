@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 
 public class DisableIcon extends Image
 {
@@ -10,7 +10,7 @@ public class DisableIcon extends Image
 	public boolean isVisable;
 	public DisableIcon(float x,float y)
 	{
-		super(AssetA.disableIcon);
+		super(Assets.disableIcon);
 		setPosition(x+3, y + 3);
 		isVisable = false;
 	}

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.SoundEffect;
 import com.telsadex.dididododefense.screen.old.Mode3Screen;
@@ -24,7 +24,7 @@ public class EggItem extends StoreItem {
 		super(icon,price);
 
 		this.eggType = eggType;
-		goldIcon = AssetC.storeSmallGold;
+		goldIcon = Assets.storeSmallGold;
 
 		screen = mode3Screen;
 
@@ -108,7 +108,7 @@ public class EggItem extends StoreItem {
 
 	@Override
 	public void draw(SpriteBatch batch, float parentAlpha) {
-		batch.draw(AssetC.storeInframe, getX(), getY());
+		batch.draw(Assets.storeInframe, getX(), getY());
 
 		batch.draw(icon, getX()+iconDIffX, getY()+iconDiffY);
 
@@ -119,7 +119,7 @@ public class EggItem extends StoreItem {
 		
 		// The claw overlay marks an egg whose pet is already owned.
 		if (GameStatusData.petInfo[eggType - 1][0] != 0) {
-			batch.draw(AssetC.storeClaw, getX()+5+iconDIffX, getY()+5+iconDiffY);
+			batch.draw(Assets.storeClaw, getX()+5+iconDIffX, getY()+5+iconDiffY);
 		}
 		
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.screen.old.Mode3Screen;
 
@@ -57,10 +57,10 @@ public class EggStatus extends Actor {
         // Any positive flag counts as owned. The egg image is offset (10, 20) inside its frame in
         // both states.
         if (GameStatusData.petInfo[type - 1][0] > 0) {
-            batch.draw(AssetA.eggCompletee, getX(), getY());
+            batch.draw(Assets.eggCompletee, getX(), getY());
             batch.draw(eggBright, getX() + 10, getY() + 20);
         } else {
-            batch.draw(AssetA.eggUnlocked, getX(),  getY());
+            batch.draw(Assets.eggUnlocked, getX(),  getY());
             batch.draw(eggGray, getX() + 10,  getY() + 20);
         }
 

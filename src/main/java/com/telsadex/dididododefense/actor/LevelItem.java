@@ -4,9 +4,8 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.data.TowerInfo;
 
@@ -108,47 +107,47 @@ public class LevelItem extends Image {
      */
     void drawClear(SpriteBatch batch) {
         if (isAllClear == 1) {
-            batch.draw(AssetA.clear, getX() + 30, 8);
+            batch.draw(Assets.clear, getX() + 30, 8);
         }
     }
 
     void drawSmallBackground(SpriteBatch batch) {
         switch(level) {
         case 1:
-            drawSmallBack(batch, AssetA.background1);
+            drawSmallBack(batch, Assets.background1);
             break;
         case 2:
-            drawSmallBack(batch, AssetA.background2);
+            drawSmallBack(batch, Assets.background2);
             break;
         case 3:
-            drawSmallBack(batch, AssetA.background3);
+            drawSmallBack(batch, Assets.background3);
             break;
         case 4:
-            drawSmallBack(batch, AssetA.background4);
+            drawSmallBack(batch, Assets.background4);
             break;
         case 5:
-            drawSmallBack(batch, AssetA.background5);
+            drawSmallBack(batch, Assets.background5);
             break;
         case 6:
-            drawSmallBack(batch, AssetA.background6);
+            drawSmallBack(batch, Assets.background6);
             break;
         case 7:
-            drawSmallBack(batch, AssetA.background7);
+            drawSmallBack(batch, Assets.background7);
             break;
         case 8:
-            drawSmallBack(batch, AssetA.background8);
+            drawSmallBack(batch, Assets.background8);
             break;
         case 9:
-            drawSmallBack(batch, AssetA.background9);
+            drawSmallBack(batch, Assets.background9);
             break;
         case 10:
-            drawSmallBack(batch, AssetA.background10);
+            drawSmallBack(batch, Assets.background10);
             break;
         case 11:
-            drawSmallBack(batch, AssetA.background11);
+            drawSmallBack(batch, Assets.background11);
             break;
         case 12:
-            drawSmallBack(batch, AssetA.background12);
+            drawSmallBack(batch, Assets.background12);
             break;
         }
     }
@@ -212,11 +211,11 @@ public class LevelItem extends Image {
     void drawLock(SpriteBatch batch) {
         if (isLocked()) {
             if (level == 10) {
-                batch.draw(AssetA.dk10, getX() + 28 + 20, 120*2);
+                batch.draw(Assets.dk10, getX() + 28 + 20, 120*2);
             } else if (level == 11) {
-                batch.draw(AssetA.dk11, getX() + 28 + 20, 120*2);
+                batch.draw(Assets.dk11, getX() + 28 + 20, 120*2);
             } else if (level == 12){
-                batch.draw(AssetA.dk12, getX() + 28 + 20, 120*2);
+                batch.draw(Assets.dk12, getX() + 28 + 20, 120*2);
             } else {
                 batch.draw(AssetB.lock, getX() + LOCK_OFF_X, 86*2);
             }
@@ -229,13 +228,13 @@ public class LevelItem extends Image {
     void drawScore(SpriteBatch batch) {
         switch(score) {
         case 1:
-            batch.draw(AssetA.copper, getX() + 10, 208);
+            batch.draw(Assets.copper, getX() + 10, 208);
             break;
         case 2:
-            batch.draw(AssetC.silk, getX() + 10, 208);
+            batch.draw(Assets.silk, getX() + 10, 208);
             break;
         case 3:
-            batch.draw(AssetA.gold, getX() + 10, 208);
+            batch.draw(Assets.gold, getX() + 10, 208);
             break;
         default:
             break;
@@ -260,43 +259,43 @@ public class LevelItem extends Image {
     void drawTower(SpriteBatch batch, int index, int type) {
         switch(type) {
         case 1:
-            drawTower(batch, AssetC.tower1, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower1, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 2:
-            drawTower(batch, AssetC.tower2, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower2, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 3:
-            drawTower(batch, AssetC.tower3, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower3, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 4:
-            drawTower(batch, AssetC.tower4, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower4, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 5:
-            drawTower(batch, AssetC.tower5, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower5, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 6:
-            drawTower(batch, AssetC.tower6, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower6, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 7:
-            drawTower(batch, AssetC.tower7, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower7, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 8:
-            drawTower(batch, AssetC.tower8, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower8, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 9:
-            drawTower(batch, AssetC.tower9, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower9, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 10:
-            drawTower(batch, AssetC.tower10, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower10, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 11:
-            drawTower(batch, AssetC.tower11, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower11, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 12:
-            drawTower(batch, AssetC.tower12, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower12, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         case 13:
-            drawTower(batch, AssetC.tower13, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
+            drawTower(batch, Assets.tower13, (int)getX() + TOWER_X_OFFSET + index%4*(40+15), index<=3 ? 150 : 95);
             break;
         default: break;
         }

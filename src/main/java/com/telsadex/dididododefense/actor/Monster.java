@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.esotericsoftware.spine.Skeleton;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.data.Level;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -718,7 +718,7 @@ public class Monster extends SkeletonActor implements Sizable {
         skeleton.setX(getPositionX());
         skeleton.setY(getPositionY());
 
-        TextureRegion[] frames = {AssetC.tower_1_effect_1, AssetC.tower_1_effect_2};
+        TextureRegion[] frames = {Assets.tower_1_effect_1, Assets.tower_1_effect_2};
         Animation slowAnimation = new Animation(0.2f, frames);
 
         skeleton.updateWorldTransform();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.screen.old.Mode3Screen;
 
@@ -40,10 +40,10 @@ public class Pet {
 		this.changeTime = changeTime;
 		this.screen = screen;
 		TextureRegion[][] all = {
-				{AssetC.smallpet1, AssetC.middlepet1, AssetC.bigpet1}, {AssetC.smallpet2, AssetC.middlepet2, AssetC.bigpet2},
-				{AssetC.smallpet3, AssetC.middlepet3, AssetC.bigpet3}, {AssetC.smallpet4, AssetC.middlepet4, AssetC.bigpet4},
-				{AssetC.smallpet5, AssetC.middlepet5, AssetC.bigpet5}, {AssetC.smallpet6, AssetC.middlepet6, AssetC.bigpet6},
-				{AssetC.smallpet7, AssetC.middlepet7, AssetC.bigpet7}, {AssetC.smallpet8, AssetC.middlepet8, AssetC.bigpet8}};
+				{Assets.smallpet1, Assets.middlepet1, Assets.bigpet1}, {Assets.smallpet2, Assets.middlepet2, Assets.bigpet2},
+				{Assets.smallpet3, Assets.middlepet3, Assets.bigpet3}, {Assets.smallpet4, Assets.middlepet4, Assets.bigpet4},
+				{Assets.smallpet5, Assets.middlepet5, Assets.bigpet5}, {Assets.smallpet6, Assets.middlepet6, Assets.bigpet6},
+				{Assets.smallpet7, Assets.middlepet7, Assets.bigpet7}, {Assets.smallpet8, Assets.middlepet8, Assets.bigpet8}};
 		regions = all[type - 1];
 	}
 
@@ -81,7 +81,7 @@ public class Pet {
 		float w = r.getRegionWidth(), h = r.getRegionHeight();
 		float hop = bodyState == BodyState.walk ? Math.abs(MathUtils.sin(stateTime * 8)) * 4 : 0;
 		batch.draw(r, x - w / 2, y + hop, w / 2, 0, w, h, direction, 1, 0);
-		if (isTalking) batch.draw(AssetC.talk, x + w / 4, y + h);
+		if (isTalking) batch.draw(Assets.talk, x + w / 4, y + h);
 	}
 
 	public void renderPetFrame(SpriteBatch batch) {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.action.ScaleDownAction;
 import com.telsadex.dididododefense.action.ScaleUpAction;
 import com.telsadex.dididododefense.data.TowerInfo;
@@ -26,7 +26,7 @@ public class Sell extends Image{
 	int level;
 	
 	public Sell(GameScreen screen) {
-		super(AssetC.sell);
+		super(Assets.sell);
 		this.screen  = screen;
 	}
 	public void add(Stage act){

@@ -6,8 +6,7 @@ import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
-import com.telsadex.dididododefense.AssetA;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 
 public class SkeletonActor extends Actor {
 	float lastTime;
@@ -18,13 +17,13 @@ public class SkeletonActor extends Actor {
 	public SkeletonRenderer renderer;
 	
 	/**
-	 * type indexes AssetC.skeletonData. The setup pose and world transform are applied at once so
+	 * type indexes Assets.skeletonData. The setup pose and world transform are applied at once so
 	 * bone positions are valid before the first animation step.
 	 */
 	public SkeletonActor(int type){
 		renderer = new SkeletonRenderer();
-		animation = AssetC.skeletonData[type].findAnimation(AssetA.animationName);
-		skeleton = new Skeleton(AssetC.skeletonData[type]);
+		animation = Assets.skeletonData[type].findAnimation(Assets.animationName);
+		skeleton = new Skeleton(Assets.skeletonData[type]);
         skeleton.setToSetupPose();
         skeleton.updateWorldTransform();
         setOrigin(30,30);

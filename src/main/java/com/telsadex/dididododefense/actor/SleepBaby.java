@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.BabyDefenceGame;
 import com.telsadex.dididododefense.screen.GameScreen;
 
@@ -47,11 +47,11 @@ public class SleepBaby extends Actor {
 		babyState = BabyState.playAnimation;
 		// Repeated frames hold a pose longer. At 0.1 s per frame, baby1 shows for 0.4 s of the 0.8
 		// s loop.
-		TextureRegion[] textureRegions = {AssetA.baby1,AssetA.baby1,AssetA.baby1,AssetA.baby1,AssetA.baby2,AssetA.baby3,AssetA.baby3,AssetA.baby3};
+		TextureRegion[] textureRegions = {Assets.baby1,Assets.baby1,Assets.baby1,Assets.baby1,Assets.baby2,Assets.baby3,Assets.baby3,Assets.baby3};
 		sleepAnimation = new Animation(0.1f,textureRegions);
-		TextureRegion[] textureRegions1 = {AssetA.baby7,AssetA.baby8,AssetA.baby9,AssetA.baby10,AssetA.baby11};
+		TextureRegion[] textureRegions1 = {Assets.baby7,Assets.baby8,Assets.baby9,Assets.baby10,Assets.baby11};
 		beTouchedAnimation = new Animation(0.1f,textureRegions1);
-		sleepTextureRegion = AssetA.baby1;
+		sleepTextureRegion = Assets.baby1;
 	}
 	
 	/**
@@ -63,11 +63,11 @@ public class SleepBaby extends Actor {
 		GameScreen.liveNumber -= liveNumber;
 		
 		if(GameScreen.liveNumber == 10){
-			sleepTextureRegion = AssetA.baby1;
+			sleepTextureRegion = Assets.baby1;
 		}else if(GameScreen.liveNumber == 9){
-			sleepTextureRegion = AssetA.baby4;
+			sleepTextureRegion = Assets.baby4;
 		}else{
-			sleepTextureRegion = AssetA.baby5;
+			sleepTextureRegion = Assets.baby5;
 		}
 	}
 	

@@ -2,12 +2,12 @@ package com.telsadex.dididododefense.actor;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 
 public class StoreDown extends Image {
 
 	public StoreDown() {
-		super(AssetC.storeDown);
+		super(Assets.storeDown);
 		setPosition(386, 112);
 		isBright = false;
 	}

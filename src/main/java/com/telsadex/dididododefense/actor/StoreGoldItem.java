@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.SoundEffect;
 import com.telsadex.dididododefense.screen.old.Mode3Screen;
 
@@ -59,7 +59,7 @@ public class StoreGoldItem extends StoreItem {
 	@Override
 	public void draw(SpriteBatch batch, float parentAlpha) {
 		
-		batch.draw(AssetC.storeInframe, getX(),  getY());
+		batch.draw(Assets.storeInframe, getX(),  getY());
 
 		batch.draw(icon, getX()+iconDIffX, getY()+iconDiffY);
 

@@ -3,7 +3,7 @@ package com.telsadex.dididododefense.actor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.screen.old.Mode3Screen;
 
 /**
@@ -34,11 +34,11 @@ public abstract class StoreItem extends Actor {
 	public void draw(SpriteBatch batch, float parentAlpha) {
 		// The frame is scaled around its centre by the actor's scale, so a press enlargement grows
 		// outward evenly.
-		batch.draw(AssetC.storeInframe, getX(),  getY(),
-				AssetC.storeInframe.getRegionWidth() / 2,
-				AssetC.storeInframe.getRegionHeight() / 2,
-				AssetC.storeInframe.getRegionWidth(),
-				AssetC.storeInframe.getRegionHeight(), getScaleX(), getScaleY(), 0);
+		batch.draw(Assets.storeInframe, getX(),  getY(),
+				Assets.storeInframe.getRegionWidth() / 2,
+				Assets.storeInframe.getRegionHeight() / 2,
+				Assets.storeInframe.getRegionWidth(),
+				Assets.storeInframe.getRegionHeight(), getScaleX(), getScaleY(), 0);
 
 		batch.draw(icon, getX()+iconDIffX, getY()+iconDiffY);
 
@@ -66,7 +66,7 @@ public abstract class StoreItem extends Actor {
 
 	TextureRegion getNumber( int num) {
 		// Any value other than 0 to 8 maps to the 9 glyph.
-		return num == 0 ? AssetC.storel0 : num == 1 ? AssetC.storel1 : num == 2 ? AssetC.storel2 : num == 3 ? AssetC.storel3: num == 4 ? AssetC.storel4 : num == 5 ? AssetC.storel5 : num == 6 ? AssetC.storel6 : num == 7 ? AssetC.storel7 : num == 8 ? AssetC.storel8 : AssetC.storel9;
+		return num == 0 ? Assets.storel0 : num == 1 ? Assets.storel1 : num == 2 ? Assets.storel2 : num == 3 ? Assets.storel3: num == 4 ? Assets.storel4 : num == 5 ? Assets.storel5 : num == 6 ? Assets.storel6 : num == 7 ? Assets.storel7 : num == 8 ? Assets.storel8 : Assets.storel9;
 	}
 
 	public abstract void buy();

@@ -3,7 +3,7 @@ package com.telsadex.dididododefense.actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.SoundEffect;
 import com.telsadex.dididododefense.screen.old.Mode3Screen;
@@ -14,7 +14,7 @@ public class StoreMeatItem extends StoreItem {
 		super(icon, price);
 		// Sits at (221, 246). The water item uses the same row, 121 px to the right.
 		setPosition(320 - 99, 480 - 234);
-		goldIcon = AssetC.storeSmallGold;
+		goldIcon = Assets.storeSmallGold;
 
 		iconDIffX = 28;
 		iconDiffY = 44;

@@ -3,7 +3,7 @@ package com.telsadex.dididododefense.actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.SoundEffect;
 import com.telsadex.dididododefense.screen.old.Mode3Screen;
@@ -15,7 +15,7 @@ public class StoreWaterItem extends StoreItem {
 		this.screen = mode3Screen;
 		// Sits at (342, 246), 121 px right of the meat item on the same row.
 		setPosition(320f - 99 + 121, 480 - 234);
-		goldIcon = AssetC.storeSmallGold;
+		goldIcon = Assets.storeSmallGold;
 
 		iconDIffX = 28;
 		iconDiffY = 44;

@@ -1,14 +1,14 @@
 package com.telsadex.dididododefense.actor;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.screen.GameScreen;
 
 public class TargetIcon extends Image {
 	GameScreen screen;
 	float UP_OFFSET = 30;
 	public TargetIcon(GameScreen scree1) {
-		super(AssetC.targetIcon);
+		super(Assets.targetIcon);
 		screen = scree1;
 	}
 	

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.screen.GameScreen;
 
@@ -65,7 +65,7 @@ public class Tree extends Image implements Sizable {
 	 * never touches the bar.
 	 */
 	public Tree(int type,float x,float y){
-		super(AssetC.touchIcon);
+		super(Assets.touchIcon);
 		this.type = type;
 		setWidth(60);
 		setHeight(60);
@@ -83,47 +83,47 @@ public class Tree extends Image implements Sizable {
         switch (type) {  
         case 11:
         case 12:
-        	ryTree = new Tree(AssetC.tree1,screen,type,300+GameStatusData.season * 30,x,y);
+        	ryTree = new Tree(Assets.tree1,screen,type,300+GameStatusData.season * 30,x,y);
         	ryTree.setWidth(60);
         	ryTree.setHeight(60);
         	ryTree.price = 50;
         	ryTree.setZIndex(3);
         	break;
         case 13:
-        	ryTree = new Tree(AssetC.tree2,screen,type,300+GameStatusData.season * 30,x,y);
+        	ryTree = new Tree(Assets.tree2,screen,type,300+GameStatusData.season * 30,x,y);
         	ryTree.price = 50;
         	ryTree.setWidth(60);
         	ryTree.setHeight(60);
         	ryTree.setZIndex(3);
         	break;
         case 14:
-        	ryTree = new Tree(AssetC.tree3,screen,type,300+GameStatusData.season * 30,x,y);
+        	ryTree = new Tree(Assets.tree3,screen,type,300+GameStatusData.season * 30,x,y);
         	ryTree.price = 50;
         	ryTree.setWidth(60);
         	ryTree.setHeight(60);
         	ryTree.setZIndex(3);
         	break;
         case 15:
-        	ryTree = new Tree(AssetC.tree4,screen,type,300+GameStatusData.season * 30,x,y);
+        	ryTree = new Tree(Assets.tree4,screen,type,300+GameStatusData.season * 30,x,y);
         	ryTree.price = 50;
         	ryTree.setZIndex(3);
         	break;
         case 25:
-        	ryTree = new Tree(AssetC.tree5,screen,type,750+GameStatusData.season * 40,x,y);
+        	ryTree = new Tree(Assets.tree5,screen,type,750+GameStatusData.season * 40,x,y);
         	ryTree.price = 150;
         	ryTree.setWidth(120);
         	ryTree.setHeight(120);
         	ryTree.setZIndex(3);
         	break;
         case 27:
-        	ryTree = new Tree(AssetC.tree6,screen,type,750+GameStatusData.season * 40,x,y);
+        	ryTree = new Tree(Assets.tree6,screen,type,750+GameStatusData.season * 40,x,y);
         	ryTree.price = 200;
         	ryTree.setWidth(120);
         	ryTree.setHeight(120);
         	ryTree.setZIndex(3);
         	break;
         case 29:
-        	ryTree = new Tree(AssetC.tree7,screen,type,750+GameStatusData.season * 40,x,y);
+        	ryTree = new Tree(Assets.tree7,screen,type,750+GameStatusData.season * 40,x,y);
         	ryTree.price = 200;
         	ryTree.setWidth(120);
         	ryTree.setHeight(120);

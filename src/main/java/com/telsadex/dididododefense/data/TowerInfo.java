@@ -1,7 +1,7 @@
 package com.telsadex.dididododefense.data;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 
 /**
@@ -15,16 +15,16 @@ public class TowerInfo {
      * gray icon at 2*(n-1)+1. For example, tower 3 uses indexes 4 and 5.
      */
     public static TextureRegion[] TOWERS_TO_BUY =
-            {AssetC.tower_1_icon_bright, AssetC.tower_1_icon_gray,
-                    AssetC.tower_2_icon_bright, AssetC.tower_2_icon_gray,
-                    AssetC.tower_3_icon_bright, AssetC.tower_3_icon_gray,
-                    AssetC.tower_4_icon_bright, AssetC.tower_4_icon_gray,
-                    AssetC.tower_5_icon_bright, AssetC.tower_5_icon_gray,
-                    AssetC.tower_6_icon_bright, AssetC.tower_6_icon_gray,
-                    AssetC.tower_7_icon_bright, AssetC.tower_7_icon_gray,
-                    AssetC.tower_8_icon_bright, AssetC.tower_8_icon_gray,
-                    AssetC.tower_9_icon_bright, AssetC.tower_9_icon_gray,
-                    AssetC.tower_10_icon_bright, AssetC.tower_10_icon_gray};
+            {Assets.tower_1_icon_bright, Assets.tower_1_icon_gray,
+                    Assets.tower_2_icon_bright, Assets.tower_2_icon_gray,
+                    Assets.tower_3_icon_bright, Assets.tower_3_icon_gray,
+                    Assets.tower_4_icon_bright, Assets.tower_4_icon_gray,
+                    Assets.tower_5_icon_bright, Assets.tower_5_icon_gray,
+                    Assets.tower_6_icon_bright, Assets.tower_6_icon_gray,
+                    Assets.tower_7_icon_bright, Assets.tower_7_icon_gray,
+                    Assets.tower_8_icon_bright, Assets.tower_8_icon_gray,
+                    Assets.tower_9_icon_bright, Assets.tower_9_icon_gray,
+                    Assets.tower_10_icon_bright, Assets.tower_10_icon_gray};
     /**
      * There are 13 rows of 3 prices. The row is the tower number minus 1 and the column is the
      * level minus 1. getTowerPrice(4, 2) reads [3][1] and returns 150.

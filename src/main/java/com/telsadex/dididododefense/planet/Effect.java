@@ -1,7 +1,7 @@
 package com.telsadex.dididododefense.planet;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.AssetB;
 
 /**
@@ -15,7 +15,7 @@ public class Effect extends Image {
 
     public Effect(BaseDiDo dido) {
         // The id is read here, so it must be set before the Effect is constructed.
-        super(dido.getId() < 17 ? AssetA.effect : AssetB.planetAtlas.findRegion("effect_building"));
+        super(dido.getId() < 17 ? Assets.effect : AssetB.planetAtlas.findRegion("effect_building"));
         this.dido = dido;
         // Centering the origin makes the rotation spin in place.
         setOrigin(getWidth() / 2, getHeight() / 2);

@@ -17,7 +17,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.telsadex.dididododefense.AnimationDrawable;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
 import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.BabyDefenceGame;
 import com.telsadex.dididododefense.DirectedGame;
@@ -230,8 +229,8 @@ public class GameLoadingScreen implements Screen {
 		// show() can run more than once on this instance; the stage is reused and emptied rather
 		// than recreated.
 		if (stage == null) {
-			stage = new Stage(AssetC.VIEWPORT_WIDTH,
-					AssetC.VIEWPORT_HEIGHT, true);
+			stage = new Stage(Assets.VIEWPORT_WIDTH,
+					Assets.VIEWPORT_HEIGHT, true);
 		} else {
 			stage.clear();
 		}

@@ -20,9 +20,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
 import com.telsadex.dididododefense.AssetD;
 import com.telsadex.dididododefense.BabyDefenceGame;
 import com.telsadex.dididododefense.GameStatusData;
@@ -217,7 +216,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		int number = (int) (lenghth / 60);
 		for (int i = 0; i < number; i++) {
 			for (int j = 0; j < number; j++) {
-				final TouchActor touchActor = new TouchActor(AssetC.touchIcon,
+				final TouchActor touchActor = new TouchActor(Assets.touchIcon,
 						i * 60 + startX, j * 60 + startY, this);
 				touchActor.setWidth(60);
 				touchActor.setHeight(60);
@@ -800,34 +799,34 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 	protected void drawSmallWhiteNumber(int i, int x, int y) {
 		switch (i) {
 		case 0:
-			layer2Stage.getSpriteBatch().draw(AssetC.smallWhiteNumber0, x, y);
+			layer2Stage.getSpriteBatch().draw(Assets.smallWhiteNumber0, x, y);
 			break;
 		case 1:
-			layer2Stage.getSpriteBatch().draw(AssetC.smallWhiteNumber1, x, y);
+			layer2Stage.getSpriteBatch().draw(Assets.smallWhiteNumber1, x, y);
 			break;
 		case 2:
-			layer2Stage.getSpriteBatch().draw(AssetC.smallWhiteNumber2, x, y);
+			layer2Stage.getSpriteBatch().draw(Assets.smallWhiteNumber2, x, y);
 			break;
 		case 3:
-			layer2Stage.getSpriteBatch().draw(AssetC.smallWhiteNumber3, x, y);
+			layer2Stage.getSpriteBatch().draw(Assets.smallWhiteNumber3, x, y);
 			break;
 		case 4:
-			layer2Stage.getSpriteBatch().draw(AssetC.smallWhiteNumber4, x, y);
+			layer2Stage.getSpriteBatch().draw(Assets.smallWhiteNumber4, x, y);
 			break;
 		case 5:
-			layer2Stage.getSpriteBatch().draw(AssetC.smallWhiteNumber5, x, y);
+			layer2Stage.getSpriteBatch().draw(Assets.smallWhiteNumber5, x, y);
 			break;
 		case 6:
-			layer2Stage.getSpriteBatch().draw(AssetC.smallWhiteNumber6, x, y);
+			layer2Stage.getSpriteBatch().draw(Assets.smallWhiteNumber6, x, y);
 			break;
 		case 7:
-			layer2Stage.getSpriteBatch().draw(AssetC.smallWhiteNumber7, x, y);
+			layer2Stage.getSpriteBatch().draw(Assets.smallWhiteNumber7, x, y);
 			break;
 		case 8:
-			layer2Stage.getSpriteBatch().draw(AssetC.smallWhiteNumber8, x, y);
+			layer2Stage.getSpriteBatch().draw(Assets.smallWhiteNumber8, x, y);
 			break;
 		case 9:
-			layer2Stage.getSpriteBatch().draw(AssetC.smallWhiteNumber9, x, y);
+			layer2Stage.getSpriteBatch().draw(Assets.smallWhiteNumber9, x, y);
 			break;
 		}
 	}
@@ -894,37 +893,37 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		Image slot = null;
 		switch (id) {
 		case 1:
-			slot = new Image(AssetA.a1);
+			slot = new Image(Assets.a1);
 			break;
 		case 2:
-			slot = new Image(AssetA.a2);
+			slot = new Image(Assets.a2);
 			break;
 		case 3:
-			slot = new Image(AssetA.a3);
+			slot = new Image(Assets.a3);
 			break;
 		case 4:
-			slot = new Image(AssetA.a4);
+			slot = new Image(Assets.a4);
 			break;
 		case 5:
-			slot = new Image(AssetA.a5);
+			slot = new Image(Assets.a5);
 			break;
 		case 6:
-			slot = new Image(AssetA.a6);
+			slot = new Image(Assets.a6);
 			break;
 		case 7:
-			slot = new Image(AssetA.a7);
+			slot = new Image(Assets.a7);
 			break;
 		case 8:
 
-			slot = new Image(AssetA.a8);
+			slot = new Image(Assets.a8);
 			break;
 		case 9:
 
-			slot = new Image(AssetA.a9);
+			slot = new Image(Assets.a9);
 			break;
 		case 10:
 
-			slot = new Image(AssetA.a10);
+			slot = new Image(Assets.a10);
 			break;
 		}
 		slot.setPosition(x, y);
@@ -995,7 +994,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 	}
 
 	protected void initGameUi() {
-		Image image = new Image(AssetC.rightTree);
+		Image image = new Image(Assets.rightTree);
 		image.setPosition(743, 0f);
 		image.setTouchable(Touchable.disabled);
 		mapStage.addActor(image);
@@ -1003,7 +1002,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		image.setPosition(0, 0f);
 		image.setTouchable(Touchable.disabled);
 		mapStage.addActor(image);
-		image = new Image(AssetC.uiBackground);
+		image = new Image(Assets.uiBackground);
 		image.setWidth(800);
 		image.setHeight(60);
 		image.setPosition(0, 420);
@@ -1015,53 +1014,53 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		// Levels 1 to 12 have a stage label, and level 12 reuses the level 11 image.
 		switch (GameStatusData.level) {
 		case 1:
-			stage = new Image(AssetC.stage1);
+			stage = new Image(Assets.stage1);
 			break;
 		case 2:
-			stage = new Image(AssetC.stage2);
+			stage = new Image(Assets.stage2);
 			break;
 		case 3:
-			stage = new Image(AssetC.stage3);
+			stage = new Image(Assets.stage3);
 			break;
 		case 4:
-			stage = new Image(AssetC.stage4);
+			stage = new Image(Assets.stage4);
 			break;
 		case 5:
-			stage = new Image(AssetC.stage5);
+			stage = new Image(Assets.stage5);
 			break;
 		case 6:
-			stage = new Image(AssetC.stage6);
+			stage = new Image(Assets.stage6);
 			break;
 		case 7:
-			stage = new Image(AssetC.stage7);
+			stage = new Image(Assets.stage7);
 			break;
 		case 8:
-			stage = new Image(AssetC.stage8);
+			stage = new Image(Assets.stage8);
 			break;
 		case 9:
-			stage = new Image(AssetC.stage9);
+			stage = new Image(Assets.stage9);
 			break;
 		case 10:
-			stage = new Image(AssetC.stage10);
+			stage = new Image(Assets.stage10);
 			break;
 		case 11:
-			stage = new Image(AssetC.stage11);
+			stage = new Image(Assets.stage11);
 			break;
 		case 12:
-			stage = new Image(AssetC.stage11);
+			stage = new Image(Assets.stage11);
 			break;
 		}
 		stage.setPosition(600, UP_ITEM_Y - 17);
 		stage.setVisible(false);
 		layer2Stage.addActor(stage);
 		final Image pause = new Image(AssetB.pause);
-		final Image start = new Image(AssetC.start);
+		final Image start = new Image(Assets.start);
 		final Image menu = new Image(AssetB.menu);
-		final Image waveWord = new Image(AssetC.waveWord);
+		final Image waveWord = new Image(Assets.waveWord);
 		waveWord.setPosition(550, UP_ITEM_Y - 17);
 		waveWord.setVisible(true);
 		layer2Stage.addActor(waveWord);
-		Image scoreIngame = new Image(AssetC.scoreingame);
+		Image scoreIngame = new Image(Assets.scoreingame);
 		scoreIngame.setPosition(60, 406);
 		layer2Stage.addActor(scoreIngame);
 		menu.setPosition(-2, 15);
@@ -1146,17 +1145,17 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 				|| !GameStatusData.isFirstTimeToPlay()) {
 			return;
 		}
-		guideStage = new Stage(AssetC.VIEWPORT_WIDTH, AssetC.VIEWPORT_HEIGHT, false);
-		guideStage.addActor(new Image(AssetA.guidebg));
-		guideInfo = new Image(AssetA.guide1);
+		guideStage = new Stage(Assets.VIEWPORT_WIDTH, Assets.VIEWPORT_HEIGHT, false);
+		guideStage.addActor(new Image(Assets.guidebg));
+		guideInfo = new Image(Assets.guide1);
 		guideInfo.setPosition(400 - guideInfo.getWidth() / 2, 330);
 		guideStage.addActor(guideInfo);
-		guideCell = new Image(AssetA.guideCell);
+		guideCell = new Image(Assets.guideCell);
 		guideCell.setPosition(180, 180);
 		guideStage.addActor(guideCell);
-		guideHand = new Image(AssetA.guidehand);
+		guideHand = new Image(Assets.guidehand);
 		guideStage.addActor(guideHand);
-		Image close = new Image(AssetA.guidex);
+		Image close = new Image(Assets.guidex);
 		close.setPosition(guideInfo.getRight(), guideInfo.getTop() - close.getHeight());
 		close.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -1206,7 +1205,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		targetIcon = new TargetIcon(this);
 		layer2Stage.addActor(targetIcon);
 		initAwardList();
-		treesAreAllClear = new Image(AssetC.treesAreAllClear);
+		treesAreAllClear = new Image(Assets.treesAreAllClear);
 		treesAreAllClear.setPosition(213, 2);
 		treesAreAllClearCount = 0;
 	}
@@ -1230,7 +1229,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 	}
 
 	void initPrepare() {
-		yellowFrame = new Image(AssetA.gameStartYellowFrame);
+		yellowFrame = new Image(Assets.gameStartYellowFrame);
 		yellowFrame.setPosition(400 - yellowFrame.getWidth() / 2,
 				240 - yellowFrame.getHeight() / 2);
 		yellowFrame.setOrigin(yellowFrame.getWidth() / 2, yellowFrame
@@ -1246,7 +1245,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 			}
 		});
 		prepareStage.addActor(yellowFrame);
-		blueFrame = new Image(AssetA.gameStartBlueFrame);
+		blueFrame = new Image(Assets.gameStartBlueFrame);
 		blueFrame.setPosition(400 - blueFrame.getWidth() / 2,
 				240 - blueFrame.getHeight() / 2);
 		blueFrame.setRotation(90);
@@ -1261,21 +1260,21 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 			}
 		});
 		prepareStage.addActor(blueFrame);
-		number1 = new Image(AssetC.startNumber1);
+		number1 = new Image(Assets.startNumber1);
 		number1.setPosition(400 - number1.getWidth() / 2,
 				240 - number1.getHeight() / 2);
 		number1.setVisible(false);
 		prepareStage.addActor(number1);
-		number2 = new Image(AssetC.startNumber2);
+		number2 = new Image(Assets.startNumber2);
 		number2.setPosition(400 - number2.getWidth() / 2,
 				240 - number2.getHeight() / 2);
 		number2.setVisible(false);
 		prepareStage.addActor(number2);
-		number3 = new Image(AssetC.startNumber3);
+		number3 = new Image(Assets.startNumber3);
 		number3.setPosition(400 - number3.getWidth() / 2,
 				240 - number3.getHeight() / 2);
 		prepareStage.addActor(number3);
-		go = new Image(AssetA.gameStartGo);
+		go = new Image(Assets.gameStartGo);
 		go.setPosition(400 - go.getWidth() / 2, 240 - go.getHeight() / 2);
 		go.setVisible(false);
 		prepareStage.addActor(go);
@@ -1331,7 +1330,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		quitBackground = new Image(AssetB.quitBackground);
 		quitBackground.setX(400 - quitBackground.getWidth() / 2);
 		quitBackground.setY(240 - quitBackground.getHeight() / 2);
-		resume = new Image(AssetC.resume);
+		resume = new Image(Assets.resume);
 		resume.setPosition(400 - resume.getWidth() / 2, 290);
 		// Resume restores the state saved when the quit menu opened.
 		resume.addListener(new ClickListener() {
@@ -1347,7 +1346,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 				}
 			}
 		});
-		restart = new Image(AssetC.restartInGame);
+		restart = new Image(Assets.restartInGame);
 		restart.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -1377,8 +1376,8 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 			}
 		});
 		quit.setPosition(400 - quit.getWidth() / 2, 135);
-		sound = new Image(AssetC.soundInGame);
-		sound2 = new Image(AssetC.soundInGame2);
+		sound = new Image(Assets.soundInGame);
+		sound2 = new Image(Assets.soundInGame2);
 		if (SoundEffect.isSound) {
 			sound.setVisible(true);
 			sound2.setVisible(false);
@@ -1468,11 +1467,11 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 	 * Init Stages(include three layer, gameover stage ,prepare stage)
 	 */
 	void initStages() {
-		layer1Stage = new Stage(AssetC.VIEWPORT_WIDTH,
-				AssetC.VIEWPORT_HEIGHT, false);
-		layer2Stage = new Stage(AssetC.VIEWPORT_WIDTH,
-				AssetC.VIEWPORT_HEIGHT, false);
-		mapStage = new Stage(AssetC.VIEWPORT_WIDTH, AssetC.VIEWPORT_HEIGHT,
+		layer1Stage = new Stage(Assets.VIEWPORT_WIDTH,
+				Assets.VIEWPORT_HEIGHT, false);
+		layer2Stage = new Stage(Assets.VIEWPORT_WIDTH,
+				Assets.VIEWPORT_HEIGHT, false);
+		mapStage = new Stage(Assets.VIEWPORT_WIDTH, Assets.VIEWPORT_HEIGHT,
 				false);
 		if(tileLayer0 == null){
 			tileLayer0=(TiledMapTileLayer) AssetB.map.getLayers().get(0);
@@ -1480,19 +1479,19 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		// The 14x8 base tiles go into mapStage first so every later map actor draws above them.
 		for (int i = 0; i < 14; i++) {
 			for (int j = 0; j < 8; j++) {
-				Image image = new Image(AssetA.a0);
+				Image image = new Image(Assets.a0);
 				image.setPosition(i * 60, j * 60);
 				mapStage.addActor(image);
 			}
 		}
-		uiStage = new Stage(AssetC.VIEWPORT_WIDTH,
-				AssetC.VIEWPORT_HEIGHT, false);
-		this.gameoverStage = new Stage(AssetC.VIEWPORT_WIDTH,
-				AssetC.VIEWPORT_HEIGHT, false);
-		this.gamewinStage = new Stage(AssetC.VIEWPORT_WIDTH,
-				AssetC.VIEWPORT_HEIGHT, false);
-		prepareStage = new Stage(AssetC.VIEWPORT_WIDTH,
-				AssetC.VIEWPORT_HEIGHT, false);
+		uiStage = new Stage(Assets.VIEWPORT_WIDTH,
+				Assets.VIEWPORT_HEIGHT, false);
+		this.gameoverStage = new Stage(Assets.VIEWPORT_WIDTH,
+				Assets.VIEWPORT_HEIGHT, false);
+		this.gamewinStage = new Stage(Assets.VIEWPORT_WIDTH,
+				Assets.VIEWPORT_HEIGHT, false);
+		prepareStage = new Stage(Assets.VIEWPORT_WIDTH,
+				Assets.VIEWPORT_HEIGHT, false);
 		speedScale = 1;
 	}
 
@@ -1602,7 +1601,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 														.setY(newTower.oldY
 																- upGrade
 																		.getHeight()
-																/ 2 + AssetA.CELL);
+																/ 2 + Assets.CELL);
 											} else if (newTower.getY() > 300) {
 												if (newTower.getX() <= 660) {
 													upGrade
@@ -1610,14 +1609,14 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 																	- upGrade
 																			.getWidth()
 																	/ 2
-																	+ AssetA.CELL);
+																	+ Assets.CELL);
 												} else {
 													upGrade
 															.setX(newTower.oldX
 																	- upGrade
 																			.getWidth()
 																	/ 2
-																	- AssetA.CELL);
+																	- Assets.CELL);
 												}
 												upGrade.setY(newTower.oldY
 														- upGrade.getHeight()
@@ -1629,7 +1628,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 											if (newTower.getY() >= 60) {
 												sell.setY(newTower.oldY
 														- sell.getHeight() / 2
-														- AssetA.CELL);
+														- Assets.CELL);
 												sell.setX(newTower.oldX
 														- sell.getWidth() / 2);
 											} else {
@@ -1641,7 +1640,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 												if (newTower.getX() <= 660) {
 													sell
 															.setX(newTower.oldX
-																	+ AssetA.CELL
+																	+ Assets.CELL
 																	- sell
 																			.getWidth()
 																	/ 2);
@@ -1651,7 +1650,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 																	- sell
 																			.getWidth()
 																	/ 2
-																	- AssetA.CELL);
+																	- Assets.CELL);
 												}
 											}
 											sell.setZIndex(10);
@@ -2092,8 +2091,8 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 			return;
 		}
 		setGameTutorialGray();
-		guideInfo.setDrawable(new TextureRegionDrawable(i == 1 ? AssetA.guide1
-				: i == 2 ? AssetA.guide2 : AssetA.guide4));
+		guideInfo.setDrawable(new TextureRegionDrawable(i == 1 ? Assets.guide1
+				: i == 2 ? Assets.guide2 : Assets.guide4));
 		guideCell.setVisible(i == 1);
 		Actor target = i == 2 ? towerIcon.getFirst() : guideCell;
 		guideHand.setPosition(target.getX() + 30, target.getY() + (i == 4 ? 60 : 0) - 30);
@@ -2176,13 +2175,13 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 
 	/**
 	 * Screen coordinates become the 800x480 world with y flipped. A touch at screen y 0 (top)
-	 * gives touchedY 480, scaled by the AssetC factors. A touched monster becomes the target and
+	 * gives touchedY 480, scaled by the Assets factors. A touched monster becomes the target and
 	 * returning true stops the multiplexer, so nothing below sees that touch.
 	 */
 	public boolean touchDown(int x, int y, int pointer, int button) {
 		// 点中怪物时将其标记为攻击目标
-		touchedX = x * AssetC.TOUCH_TRANSFORM_X;
-		touchedY = 480 - y * AssetC.TOUCH_TRANSFORM_Y;
+		touchedX = x * Assets.TOUCH_TRANSFORM_X;
+		touchedY = 480 - y * Assets.TOUCH_TRANSFORM_Y;
 		for (Monster monster : monsters) {
 			if (monster.isTouched(touchedX, touchedY)) {
 				game.soundEffect.playtouchTargetSound();

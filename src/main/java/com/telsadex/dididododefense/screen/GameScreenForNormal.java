@@ -9,12 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
 import com.telsadex.dididododefense.AssetD;
 import com.telsadex.dididododefense.AssetE;
-import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.BabyDefenceGame;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.TestFacebookAvatar;
@@ -59,7 +57,7 @@ public class GameScreenForNormal extends GameScreen {
 			TextureRegion[] infos = { AssetB.helpInfo1, AssetB.helpInfo2, AssetB.helpInfo3, AssetB.helpInfo4,
 					AssetB.helpInfo5, AssetB.helpInfo6, AssetB.helpInfo7, AssetB.helpInfo8, AssetB.helpInfo9,
 					AssetB.helpInfo10, AssetB.helpInfo11, AssetB.helpInfo12, AssetB.helpInfo13 };
-			newTowerStage = new Stage(AssetC.VIEWPORT_WIDTH, AssetC.VIEWPORT_HEIGHT, false);
+			newTowerStage = new Stage(Assets.VIEWPORT_WIDTH, Assets.VIEWPORT_HEIGHT, false);
 			newTowerStage.addActor(new NewTower(TowerInfo.TOWERS_PRICE[t - 1][0], icons[t - 1], names[t - 1],
 					infos[t - 1]));
 			add(newTowerStage, AssetB.newTower, 400 - AssetB.newTower.getRegionWidth() / 2, 335);
@@ -105,7 +103,7 @@ public class GameScreenForNormal extends GameScreen {
 				default:
 					if (gameState == GameState.playing) {
 						speedScale = 3 - speedScale;
-						image.setDrawable(new TextureRegionDrawable(speedScale > 1 ? AssetC.x2 : AssetC.x1));
+						image.setDrawable(new TextureRegionDrawable(speedScale > 1 ? Assets.x2 : Assets.x1));
 					}
 				}
 			}
@@ -136,7 +134,7 @@ public class GameScreenForNormal extends GameScreen {
 
 	protected void initGameUi() {
 		super.initGameUi();
-		button(layer2Stage, AssetC.x1, -2, 141, 5);
+		button(layer2Stage, Assets.x1, -2, 141, 5);
 	}
 
 	void initTexture() {
@@ -244,7 +242,7 @@ public class GameScreenForNormal extends GameScreen {
 		GameStatusData.openBossLevel();
 		GameStatusData.checkAchievementUnlocked(true, liveNumber == 10, true);
 		GameStatusData.saveData();
-		TextureRegion cup = liveNumber == 10 ? AssetA.ach1 : liveNumber >= 8 ? AssetA.ach2 : AssetA.ach3;
+		TextureRegion cup = liveNumber == 10 ? Assets.ach1 : liveNumber >= 8 ? Assets.ach2 : Assets.ach3;
 		add(gamewinStage, cup, 400 - cup.getRegionWidth() / 2, 200);
 		setGameGray();
 		Gdx.input.setInputProcessor(gamewinStage);
@@ -267,28 +265,28 @@ public class GameScreenForNormal extends GameScreen {
 	}
 
 	void initGameWin() {
-		add(gamewinStage, AssetA.gamewinBackground, 400 - AssetA.gamewinBackground.getRegionWidth() / 2,
-				240 - AssetA.gamewinBackground.getRegionHeight() / 2);
+		add(gamewinStage, Assets.gamewinBackground, 400 - Assets.gamewinBackground.getRegionWidth() / 2,
+				240 - Assets.gamewinBackground.getRegionHeight() / 2);
 		add(gamewinStage, AssetD.youwin, 400 - AssetD.youwin.getRegionWidth() / 2, 320);
 		TextureRegion[] levels = { AssetB.level1, AssetB.level2, AssetB.level3, AssetB.level4, AssetB.level5,
 				AssetB.level6, AssetB.level7, AssetB.level8, AssetB.level9, AssetB.level10, AssetB.level11, AssetB.level12 };
 		add(gamewinStage, levels[GameStatusData.level - 1], 400 - levels[0].getRegionWidth() / 2, 270);
-		add(gamewinStage, AssetC.winaward, 330, 130);
+		add(gamewinStage, Assets.winaward, 330, 130);
 		String award = String.valueOf(GameStatusData.normalGameAward[GameStatusData.season - 1][GameStatusData.level - 1]);
 		for (int i = 0; i < award.length(); i++) {
 			add(gamewinStage, AssetD.getNumber(award.charAt(i) - '0'), 455 + i * 24, 145);
 		}
-		button(gamewinStage, AssetA.gameoverRestart, 170, 10, 0);
-		button(gamewinStage, AssetA.gameoverBack, 290, 10, 1);
-		button(gamewinStage, AssetA.goplanet, 410, 10, 2);
-		button(gamewinStage, AssetC.share, 530, 10, 3);
+		button(gamewinStage, Assets.gameoverRestart, 170, 10, 0);
+		button(gamewinStage, Assets.gameoverBack, 290, 10, 1);
+		button(gamewinStage, Assets.goplanet, 410, 10, 2);
+		button(gamewinStage, Assets.share, 530, 10, 3);
 	}
 
 	void initGameover() {
-		add(gameoverStage, AssetA.gameoverBackground, 400 - AssetA.gameoverBackground.getRegionWidth() / 2,
-				240 - AssetA.gameoverBackground.getRegionHeight() / 2);
-		button(gameoverStage, AssetA.gameoverRestart, 250, 120, 0);
-		button(gameoverStage, AssetA.gameoverBack, 450, 120, 1);
+		add(gameoverStage, Assets.gameoverBackground, 400 - Assets.gameoverBackground.getRegionWidth() / 2,
+				240 - Assets.gameoverBackground.getRegionHeight() / 2);
+		button(gameoverStage, Assets.gameoverRestart, 250, 120, 0);
+		button(gameoverStage, Assets.gameoverBack, 450, 120, 1);
 	}
 
 	void quit() {

@@ -12,9 +12,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
 import com.telsadex.dididododefense.AssetE;
 import com.telsadex.dididododefense.BabyDefenceGame;
 import com.telsadex.dididododefense.GameStatusData;
@@ -159,7 +158,7 @@ public class LevelSelectScreen implements MyScreen {
 			showed = true;
 			isBackHasTouched = false;
 			AssetE.initLevelSelect();
-			stage = new Stage(AssetC.VIEWPORT_WIDTH, AssetC.VIEWPORT_HEIGHT,
+			stage = new Stage(Assets.VIEWPORT_WIDTH, Assets.VIEWPORT_HEIGHT,
 					false);
 			initItems();
 			mytable = new Table();
@@ -186,7 +185,7 @@ public class LevelSelectScreen implements MyScreen {
 			// The DARK_GRAY tint darkens the background behind the level items.
 			textureImage.setColor(Color.DARK_GRAY);
 
-			quitButton = new Image(AssetC.select_quit);
+			quitButton = new Image(Assets.select_quit);
 			quitButton.setX(580);
 			quitButton.setY(402);
 			quitButton.setOrigin(quitButton.getWidth() / 2, quitButton.getHeight() / 2);
@@ -203,8 +202,8 @@ public class LevelSelectScreen implements MyScreen {
 			textureImage.setWidth(800);
 			textureImage.setHeight(480);
 			stage.addActor(textureImage);
-			Image edge = new Image(AssetA.edge);
-			edge = new Image(AssetA.edge);
+			Image edge = new Image(Assets.edge);
+			edge = new Image(Assets.edge);
 			edge.setX(0);
 			// Pins the edge image to the top of the 480-high view: y is 480 minus its height.
 			edge.setY(480 - edge.getHeight());

@@ -11,9 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
 import com.telsadex.dididododefense.AssetE;
 import com.telsadex.dididododefense.BabyDefenceGame;
 import com.telsadex.dididododefense.DiDiDoDoGameActivity;
@@ -45,11 +44,11 @@ public class MainMenuScreen implements MyScreen {
 
 	// Page n shows background n and tips 2n+1, 2n+2, each beside its info where one exists.
 	void showHelpPage(int page) {
-		TextureRegion[] tips = { AssetC.tip1, AssetC.tip2, AssetC.tip3, AssetC.tip4, AssetC.tip5, AssetC.tip6 };
-		TextureRegion[] infos = { AssetC.tipinfo1, AssetC.tipinfo2, AssetC.tipinfo3, AssetC.tipinfo4 };
+		TextureRegion[] tips = { Assets.tip1, Assets.tip2, Assets.tip3, Assets.tip4, Assets.tip5, Assets.tip6 };
+		TextureRegion[] infos = { Assets.tipinfo1, Assets.tipinfo2, Assets.tipinfo3, Assets.tipinfo4 };
 		helpPage = page;
 		help.clear();
-		addImage(help, page == 0 ? AssetA.helpBackground : page == 1 ? AssetA.helpBackground2 : AssetA.helpBackground3, 0, 0);
+		addImage(help, page == 0 ? Assets.helpBackground : page == 1 ? Assets.helpBackground2 : Assets.helpBackground3, 0, 0);
 		for (int i = page * 2; i < page * 2 + 2; i++) {
 			addImage(help, tips[i], 60, i % 2 == 0 ? 250 : 50);
 			if (i < infos.length) {
@@ -72,14 +71,14 @@ public class MainMenuScreen implements MyScreen {
 		}
 		showed = true;
 		AssetE.initMainmenu();
-		stage = new Stage(AssetC.VIEWPORT_WIDTH, AssetC.VIEWPORT_HEIGHT, false);
+		stage = new Stage(Assets.VIEWPORT_WIDTH, Assets.VIEWPORT_HEIGHT, false);
 		Group root = stage.getRoot();
 		background = addImage(root, AssetB.mainmenuBackground, 0, 0);
-		play = addImage(root, AssetA.adventure, 280, 200);
+		play = addImage(root, Assets.adventure, 280, 200);
 		planet = addImage(root, AssetB.planet, 600, 30);
-		helpButton = addImage(root, AssetA.help, 20, 20);
-		face = addImage(root, AssetA.face, 110, 20);
-		sound = addImage(root, AssetC.sound, 200, 20);
+		helpButton = addImage(root, Assets.help, 20, 20);
+		face = addImage(root, Assets.face, 110, 20);
+		sound = addImage(root, Assets.sound, 200, 20);
 		music = addImage(root, AssetB.music, 290, 20);
 		help = new Group();
 		help.setVisible(false);

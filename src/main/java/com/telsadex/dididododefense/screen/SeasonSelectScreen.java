@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.AssetE;
 import com.telsadex.dididododefense.BabyDefenceGame;
 import com.telsadex.dididododefense.GameStatusData;
@@ -99,34 +99,34 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
         TextureRegion NumberTextureRegion = null;
         switch (NumberRegion) {
             case 0:
-                NumberTextureRegion = AssetC.small0;
+                NumberTextureRegion = Assets.small0;
                 break;
             case 1:
-                NumberTextureRegion = AssetC.small1;
+                NumberTextureRegion = Assets.small1;
                 break;
             case 2:
-                NumberTextureRegion = AssetC.small2;
+                NumberTextureRegion = Assets.small2;
                 break;
             case 3:
-                NumberTextureRegion = AssetC.small3;
+                NumberTextureRegion = Assets.small3;
                 break;
             case 4:
-                NumberTextureRegion = AssetC.small4;
+                NumberTextureRegion = Assets.small4;
                 break;
             case 5:
-                NumberTextureRegion = AssetC.small5;
+                NumberTextureRegion = Assets.small5;
                 break;
             case 6:
-                NumberTextureRegion = AssetC.small6;
+                NumberTextureRegion = Assets.small6;
                 break;
             case 7:
-                NumberTextureRegion = AssetC.small7;
+                NumberTextureRegion = Assets.small7;
                 break;
             case 8:
-                NumberTextureRegion = AssetC.small8;
+                NumberTextureRegion = Assets.small8;
                 break;
             case 9:
-                NumberTextureRegion = AssetC.small9;
+                NumberTextureRegion = Assets.small9;
                 break;
         }
 
@@ -161,10 +161,10 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
     }
 
     void initSeasons() {
-        season1 = initOneSeason(X1, 1, AssetC.season1icon);
-        season2 = initOneSeason(690, 2, AssetC.season2icon);
-        season3 = initOneSeason(X3, 3, AssetC.season3icon);
-        season4 = initOneSeason(X4, 4, AssetC.season4icon);
+        season1 = initOneSeason(X1, 1, Assets.season1icon);
+        season2 = initOneSeason(690, 2, Assets.season2icon);
+        season3 = initOneSeason(X3, 3, Assets.season3icon);
+        season4 = initOneSeason(X4, 4, Assets.season4icon);
 
         // Locks exist only for locked seasons 2..4 and stay null otherwise. updateALockPosition
         // skips null, and its +115 offset must match the one used here.
@@ -202,10 +202,10 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
         // Stops the snap-back in updateSeasonPosition until touchUp clears the flag. deltaX comes
         // in screen pixels and is scaled to stage units.
         isPaned = true;
-        season1.setX(season1.getX() + AssetC.TOUCH_TRANSFORM_X * deltaX);
-        season2.setX(season2.getX() + AssetC.TOUCH_TRANSFORM_X * deltaX);
-        season3.setX(season3.getX() + AssetC.TOUCH_TRANSFORM_X * deltaX);
-        season4.setX(season4.getX() + AssetC.TOUCH_TRANSFORM_X * deltaX);
+        season1.setX(season1.getX() + Assets.TOUCH_TRANSFORM_X * deltaX);
+        season2.setX(season2.getX() + Assets.TOUCH_TRANSFORM_X * deltaX);
+        season3.setX(season3.getX() + Assets.TOUCH_TRANSFORM_X * deltaX);
+        season4.setX(season4.getX() + Assets.TOUCH_TRANSFORM_X * deltaX);
         updateLockPosition();
         return false;
     }
@@ -379,7 +379,7 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
         index = GameStatusData.season;
 
         isShouldGoToLevelSelect = false;
-        stage = new Stage(AssetC.VIEWPORT_WIDTH, AssetC.VIEWPORT_HEIGHT, false);
+        stage = new Stage(Assets.VIEWPORT_WIDTH, Assets.VIEWPORT_HEIGHT, false);
         // background
         texture = new Texture("background.png");
 
@@ -395,7 +395,7 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
         initSeasons();
 
         //// quit
-        quitButton = new Image(AssetC.season_select_quit);
+        quitButton = new Image(Assets.season_select_quit);
         quitButton.setX(580);
         quitButton.setY(402);
 
@@ -470,7 +470,7 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
         });
 
 
-        buttonRight = new Image(AssetC.rightButton);
+        buttonRight = new Image(Assets.rightButton);
         buttonRight.setX(595);
         buttonRight.setY(BUTTON_Y);
         buttonRight.setOrigin(buttonRight.getWidth() / 2.0f, buttonRight.getHeight() / 2.0f);
@@ -494,7 +494,7 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
         });
 
 
-        buttonRightblack = new Image(AssetC.rightButtonblack);
+        buttonRightblack = new Image(Assets.rightButtonblack);
         buttonRightblack.setX(595);
         buttonRightblack.setY(BUTTON_Y);
         buttonRightblack.setOrigin(buttonRightblack.getWidth() / 2.0f, buttonRightblack.getHeight() / 2.0f);
@@ -522,7 +522,7 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
         stage.addActor(buttonRight);
 
         //// word
-        word = new Image(AssetC.season_word);
+        word = new Image(Assets.season_word);
         word.setX(0);
         // Pins the title to the top edge of the 480-high viewport.
         word.setY(480 - word.getHeight());
@@ -544,8 +544,8 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
             return true;
         }
 
-        x *= AssetC.TOUCH_TRANSFORM_X;
-        y *= AssetC.TOUCH_TRANSFORM_Y;
+        x *= Assets.TOUCH_TRANSFORM_X;
+        y *= Assets.TOUCH_TRANSFORM_Y;
 
         // Hit box in stage units is x 300..537 and y 97..425, the middle of the icon parked at x =
         // 200. Opening a season also requires one icon to be within 1 unit of 200, so taps while

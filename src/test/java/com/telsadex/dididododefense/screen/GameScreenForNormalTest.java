@@ -13,9 +13,8 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
 import com.telsadex.dididododefense.DirectedGame;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.PreferencesUtil;
@@ -183,7 +182,7 @@ public class GameScreenForNormalTest {
 	@Test
 	public void monstersReachingTheBabyCostLivesAndAtNoneTheLevelIsLost() {
 		GameScreenForNormal s = play();
-		tap(AssetC.x1, -2, 141);
+		tap(Assets.x1, -2, 141);
 		assertEquals(2, GameScreen.speedScale, 0);
 		for (int i = 0; i < 1500 && GameScreen.liveNumber == 10; i++)
 			host.frames(1);
@@ -194,7 +193,7 @@ public class GameScreenForNormalTest {
 		assertSame(s.gameoverStage, Gdx.input.getInputProcessor());
 		Music music = ReflectionHelpers.getField(SoundEffect.soundEffect, "gameMusic");
 		assertFalse(music.isPlaying());
-		tap(AssetA.gameoverRestart, 250, 120);
+		tap(Assets.gameoverRestart, 250, 120);
 		assertEquals(GameState.prepare, s.gameState);
 		assertTrue(music.isPlaying());
 	}
@@ -217,9 +216,9 @@ public class GameScreenForNormalTest {
 		assertEquals(gold + 29, GameStatusData.goldNumber);
 		assertEquals(1, PreferencesUtil.getInt("S1L2ok"));
 		assertEquals(gold + 29, PreferencesUtil.getInt("gold"));
-		tap(AssetC.share, 530, 10);
+		tap(Assets.share, 530, 10);
 		assertEquals(1001, shadowOf(host.activity).getNextStartedActivityForResult().requestCode);
-		tap(AssetA.gameoverBack, 290, 10);
+		tap(Assets.gameoverBack, 290, 10);
 		assertFalse(host.runUntil(LevelSelectScreen.class, 5000).item2.isLocked());
 	}
 

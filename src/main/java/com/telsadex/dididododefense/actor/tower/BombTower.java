@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -58,9 +58,9 @@ public class BombTower extends Tower {
         level = 1;
         fireLastTime = fireTime1;
         if (isBuy) { // 已购买的塔才加载攻击用的图片与子弹，否则只加载图标
-            level1Frames = new TextureRegion[]{AssetC.tower_6_1_1, AssetC.tower_6_1_2, AssetC.tower_6_1_3, AssetC.tower_6_1_4};
-            level2Frames = new TextureRegion[]{AssetC.tower_6_2_1, AssetC.tower_6_2_2, AssetC.tower_6_2_3, AssetC.tower_6_2_4};
-            level3Frames = new TextureRegion[]{AssetC.tower_6_3_1, AssetC.tower_6_3_2, AssetC.tower_6_3_3, AssetC.tower_6_3_4};
+            level1Frames = new TextureRegion[]{Assets.tower_6_1_1, Assets.tower_6_1_2, Assets.tower_6_1_3, Assets.tower_6_1_4};
+            level2Frames = new TextureRegion[]{Assets.tower_6_2_1, Assets.tower_6_2_2, Assets.tower_6_2_3, Assets.tower_6_2_4};
+            level3Frames = new TextureRegion[]{Assets.tower_6_3_1, Assets.tower_6_3_2, Assets.tower_6_3_3, Assets.tower_6_3_4};
 
             TowerFrame = level1Frames;
             maxBallNumber = 1;
@@ -68,7 +68,7 @@ public class BombTower extends Tower {
 
             // 制作了爆炸的动画。
             // 这里 Animation设置0.2,那么就是1秒转5下的速度。
-            TextureRegion[] array = new TextureRegion[]{AssetC.tower_6_effect1, AssetC.tower_6_effect2, AssetC.tower_6_effect3, AssetC.tower_6_effect4, AssetC.tower_6_effect5};
+            TextureRegion[] array = new TextureRegion[]{Assets.tower_6_effect1, Assets.tower_6_effect2, Assets.tower_6_effect3, Assets.tower_6_effect4, Assets.tower_6_effect5};
             // Five frames at 0.2 s each make the blast play for 1 s per cycle.
             ballAnimation = new Animation(0.2f, array);
 
@@ -77,8 +77,8 @@ public class BombTower extends Tower {
             initTowerStatus();
             buy();
         } else {
-            grayFrame = AssetC.tower_6_icon_gray;
-            brightFrame = AssetC.tower_6_icon_bright;
+            grayFrame = Assets.tower_6_icon_gray;
+            brightFrame = Assets.tower_6_icon_bright;
         }
     }
 
@@ -165,7 +165,7 @@ public class BombTower extends Tower {
     }
 
     public Ball createOneBall() {
-        return new BombBullet(AssetC.tower_6_bullet_1, screen, this);
+        return new BombBullet(Assets.tower_6_bullet_1, screen, this);
     }
 
     void refreshBullet() {

@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -29,23 +29,23 @@ public class BubbleTower extends Tower {
         fireTime3 = 3000;
         level = 1;
         if (isBuy) {
-            level1Frames = new TextureRegion[]{AssetC.tower_3_1_1, AssetC.tower_3_1_2, AssetC.tower_3_1_3, AssetC.tower_3_1_4};
-            level2Frames = new TextureRegion[]{AssetC.tower_3_2_1, AssetC.tower_3_2_2, AssetC.tower_3_2_3, AssetC.tower_3_2_4};
-            level3Frames = new TextureRegion[]{AssetC.tower_3_3_1, AssetC.tower_3_3_2, AssetC.tower_3_3_3, AssetC.tower_3_3_4};
+            level1Frames = new TextureRegion[]{Assets.tower_3_1_1, Assets.tower_3_1_2, Assets.tower_3_1_3, Assets.tower_3_1_4};
+            level2Frames = new TextureRegion[]{Assets.tower_3_2_1, Assets.tower_3_2_2, Assets.tower_3_2_3, Assets.tower_3_2_4};
+            level3Frames = new TextureRegion[]{Assets.tower_3_3_1, Assets.tower_3_3_2, Assets.tower_3_3_3, Assets.tower_3_3_4};
             TowerFrame = level1Frames;
             animation = new Animation(0.001f, level1Frames);
             maxBallNumber = 1;
             initLevelKeyRegion();
             // 气泡命中时的动画。
-            TextureRegion[] array = new TextureRegion[]{AssetC.tower_3_effect_1, AssetC.tower_3_effect_2, AssetC.tower_3_effect_3, AssetC.tower_3_effect_4, AssetC.tower_3_effect_5};
+            TextureRegion[] array = new TextureRegion[]{Assets.tower_3_effect_1, Assets.tower_3_effect_2, Assets.tower_3_effect_3, Assets.tower_3_effect_4, Assets.tower_3_effect_5};
             ballAnimation = new Animation(0.2f, array);
-            bullet = new BubbleTowerBullet(AssetC.tower_3_bullet, screen, this);
+            bullet = new BubbleTowerBullet(Assets.tower_3_bullet, screen, this);
             initTowerStatus();
             fireLastTime = fireTime1;
             buy();
         } else {
-            grayFrame = AssetC.tower_3_icon_gray;
-            brightFrame = AssetC.tower_3_icon_bright;
+            grayFrame = Assets.tower_3_icon_gray;
+            brightFrame = Assets.tower_3_icon_bright;
         }
     }
 

@@ -5,8 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.telsadex.dididododefense.AssetA;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.actor.Tree;
@@ -18,8 +17,8 @@ import com.telsadex.dididododefense.screen.GameScreenForNormal;
  * hits every monster or tree it reaches, each at most once per launch, tracked in nearbyTargets.
  */
 public class FishBullet extends Ball {
-    public static final float WIDTH = AssetA.CELL;
-    public static final float HEIGHT = AssetA.CELL;
+    public static final float WIDTH = Assets.CELL;
+    public static final float HEIGHT = Assets.CELL;
     public static final float DURATIME = 0.4f;
     private static final float BULLET_OFFSET_X = 0;
     private static final float BULLET_OFFSET_Y = 0;
@@ -36,10 +35,10 @@ public class FishBullet extends Ball {
         // A new bullet stays idle, neither moving nor drawn, until launch sets isAlive.
         isAlive = false;
         father = tower;
-        drawables[0] = new TextureRegionDrawable(AssetC.tower_10_bullet_1);
-        drawables[1] = new TextureRegionDrawable(AssetC.tower_10_bullet_2);
-        flip_drawables[0] = new TextureRegionDrawable(AssetC.tower_10_bullet_1_flip);
-        flip_drawables[1] = new TextureRegionDrawable(AssetC.tower_10_bullet_2_flip);
+        drawables[0] = new TextureRegionDrawable(Assets.tower_10_bullet_1);
+        drawables[1] = new TextureRegionDrawable(Assets.tower_10_bullet_2);
+        flip_drawables[0] = new TextureRegionDrawable(Assets.tower_10_bullet_1_flip);
+        flip_drawables[1] = new TextureRegionDrawable(Assets.tower_10_bullet_2_flip);
     }
 
 

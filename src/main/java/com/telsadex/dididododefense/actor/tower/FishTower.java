@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.actor.Tree;
@@ -49,9 +49,9 @@ public class FishTower extends Tower {
         scale = 1f;
         if (isAttack) {
             fireLastTime = fireTime1;
-            level1Frames = new TextureRegion[]{AssetC.tower_10_1_1, AssetC.tower_10_1_2, AssetC.tower_10_1_3, AssetC.tower_10_1_4};
-            level2Frames = new TextureRegion[]{AssetC.tower_10_2_1, AssetC.tower_10_2_2, AssetC.tower_10_2_3, AssetC.tower_10_2_4};
-            level3Frames = new TextureRegion[]{AssetC.tower_10_3_1, AssetC.tower_10_3_2, AssetC.tower_10_3_3, AssetC.tower_10_3_4};
+            level1Frames = new TextureRegion[]{Assets.tower_10_1_1, Assets.tower_10_1_2, Assets.tower_10_1_3, Assets.tower_10_1_4};
+            level2Frames = new TextureRegion[]{Assets.tower_10_2_1, Assets.tower_10_2_2, Assets.tower_10_2_3, Assets.tower_10_2_4};
+            level3Frames = new TextureRegion[]{Assets.tower_10_3_1, Assets.tower_10_3_2, Assets.tower_10_3_3, Assets.tower_10_3_4};
 
             animation = new Animation(0.001f, level1Frames);
             TowerFrame = level1Frames;
@@ -64,7 +64,7 @@ public class FishTower extends Tower {
             // The pool is built once and added to layer2Stage. Bullets are reused, never created
             // per shot, until upGrade.
             for (int i = 0; i < BALL_NUMBER; i++) {
-                ball = new FishBullet(AssetC.tower_10_bullet_1, screen, this);
+                ball = new FishBullet(Assets.tower_10_bullet_1, screen, this);
                 ball.isAlive = false;
                 ballList.add(ball);
                 screen.layer2Stage.addActor(ball);
@@ -73,9 +73,9 @@ public class FishTower extends Tower {
 
             TextureRegion[] effectFramList1;
             TextureRegion effect1, effect2, effect3;
-            effect1 = AssetC.tower_10_effect_1;
-            effect2 = AssetC.tower_10_effect_2;
-            effect3 = AssetC.tower_10_effect_3;
+            effect1 = Assets.tower_10_effect_1;
+            effect2 = Assets.tower_10_effect_2;
+            effect3 = Assets.tower_10_effect_3;
             effectFramList1 = new TextureRegion[]{effect1, effect2, effect3};
 
             ballAnimation = new Animation(0.5f, effectFramList1);
@@ -83,8 +83,8 @@ public class FishTower extends Tower {
             initTowerStatus();
             buy();
         }
-        brightFrame = AssetC.tower_10_bright;
-        grayFrame = AssetC.tower_10_gray;
+        brightFrame = Assets.tower_10_bright;
+        grayFrame = Assets.tower_10_gray;
 
     }
 
@@ -277,7 +277,7 @@ public class FishTower extends Tower {
         ballList.clear();
         if (level == 2) {
             for (int i = 0; i < BALL_NUMBER; i++) {
-                FishBullet ball = new FishBullet(AssetC.tower_10_bullet_1, screen, this);
+                FishBullet ball = new FishBullet(Assets.tower_10_bullet_1, screen, this);
                 ball.setWidth(54);
                 ball.setHeight(54);
                 ballList.add(ball);
@@ -285,7 +285,7 @@ public class FishTower extends Tower {
             }
         } else {
             for (int i = 0; i < BALL_NUMBER; i++) {
-                FishBullet ball = new FishBullet(AssetC.tower_10_bullet_1, screen, this);
+                FishBullet ball = new FishBullet(Assets.tower_10_bullet_1, screen, this);
                 ball.setWidth(54);
                 ball.setHeight(54);
                 ballList.add(ball);

@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -36,17 +36,17 @@ public class FlameTower extends Tower {
 
         if (isAttack) {
             level1Frames = new TextureRegion[]{
-                    AssetC.tower_8_1_1, AssetC.tower_8_1_2, AssetC.tower_8_1_3, AssetC.tower_8_1_4
+                    Assets.tower_8_1_1, Assets.tower_8_1_2, Assets.tower_8_1_3, Assets.tower_8_1_4
             };
             level2Frames = new TextureRegion[]{
-                    AssetC.tower_8_2_1, AssetC.tower_8_2_2, AssetC.tower_8_2_3, AssetC.tower_8_2_4
+                    Assets.tower_8_2_1, Assets.tower_8_2_2, Assets.tower_8_2_3, Assets.tower_8_2_4
             };
             level3Frames = new TextureRegion[]{
-                    AssetC.tower_8_3_1, AssetC.tower_8_3_2, AssetC.tower_8_3_3, AssetC.tower_8_3_4
+                    Assets.tower_8_3_1, Assets.tower_8_3_2, Assets.tower_8_3_3, Assets.tower_8_3_4
             };
             TowerFrame = level1Frames;
             animation = new Animation(0.3f, level1Frames);
-            ballAnimation = new Animation(0.2f, AssetC.tower_8_effect_1, AssetC.tower_8_effect_2, AssetC.tower_8_effect_3);
+            ballAnimation = new Animation(0.2f, Assets.tower_8_effect_1, Assets.tower_8_effect_2, Assets.tower_8_effect_3);
             setScale(1);
             maxBallNumber = 1;
             initLevelKeyRegion();
@@ -56,8 +56,8 @@ public class FlameTower extends Tower {
             buy();
         } else {
 
-            brightFrame = AssetC.tower8Bright;
-            grayFrame = AssetC.tower8Gray;
+            brightFrame = Assets.tower8Bright;
+            grayFrame = Assets.tower8Gray;
 
         }
 

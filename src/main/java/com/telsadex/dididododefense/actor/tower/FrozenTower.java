@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -35,22 +35,22 @@ public class FrozenTower extends Tower{
 		if(myTower) {
 
 			level1Frames = new TextureRegion[]{
-					AssetC.tower_2_1_1,
-					AssetC.tower_2_1_2,
-					AssetC.tower_2_1_3,
-					AssetC.tower_2_1_4,
+					Assets.tower_2_1_1,
+					Assets.tower_2_1_2,
+					Assets.tower_2_1_3,
+					Assets.tower_2_1_4,
 			};
 			level2Frames = new TextureRegion[]{
-					AssetC.tower_2_2_1,
-					AssetC.tower_2_2_2,
-					AssetC.tower_2_2_3,
-					AssetC.tower_2_2_4,
+					Assets.tower_2_2_1,
+					Assets.tower_2_2_2,
+					Assets.tower_2_2_3,
+					Assets.tower_2_2_4,
 			};
 			level3Frames = new TextureRegion[]{
-					AssetC.tower_2_3_1,
-					AssetC.tower_2_3_2,
-					AssetC.tower_2_3_3,
-					AssetC.tower_2_3_4,
+					Assets.tower_2_3_1,
+					Assets.tower_2_3_2,
+					Assets.tower_2_3_3,
+					Assets.tower_2_3_4,
 			};
 			
 			animation = new Animation(0.15f, level1Frames);
@@ -63,20 +63,20 @@ public class FrozenTower extends Tower{
 			// calls at double speed.
 			fireTime = 180;
 			TextureRegion[] BallFrames = new TextureRegion[]{
-					AssetC.tower_2_effect_1,
-					AssetC.tower_2_effect_2,
-					AssetC.tower_2_effect_3,
+					Assets.tower_2_effect_1,
+					Assets.tower_2_effect_2,
+					Assets.tower_2_effect_3,
 			};
 			ballAnimation = new Animation(0.2f, BallFrames);
 			
 			// One bullet is reused for every shot, matching maxBallNumber = 1.
-			bullet = new FrozenBullet(AssetC.tower_2_bullet_1, s, this);
+			bullet = new FrozenBullet(Assets.tower_2_bullet_1, s, this);
 			lethality = lethality1;
 			buy();
 		}
 		else {
-			brightFrame = AssetC.tower_2_icon_bright;
-			grayFrame=  AssetC.tower_2_icon_gray;
+			brightFrame = Assets.tower_2_icon_bright;
+			grayFrame=  Assets.tower_2_icon_gray;
 		}
 	}
 
@@ -172,7 +172,7 @@ public class FrozenTower extends Tower{
 	}
 	
 	public Ball createOneBall() {
-		return new FrozenBullet(AssetC.tower_2_bullet_1,screen,this);
+		return new FrozenBullet(Assets.tower_2_bullet_1,screen,this);
 	}
 	
 	@Override

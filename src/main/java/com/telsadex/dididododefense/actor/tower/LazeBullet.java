@@ -3,7 +3,7 @@ package com.telsadex.dididododefense.actor.tower;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.actor.Tree;
@@ -48,11 +48,11 @@ public class LazeBullet extends com.telsadex.dididododefense.actor.tower.Bullet 
 		setOrigin(WIDTH / 2, -30);
 		this.father = father;
 		fireRegions = new TextureRegion[]{
-				AssetC.tower_13_bullet_1,
-				AssetC.tower_13_bullet_2,
-				AssetC.tower_13_bullet_1,
-				AssetC.tower_13_bullet_2,
-				AssetC.tower_13_bullet_1,
+				Assets.tower_13_bullet_1,
+				Assets.tower_13_bullet_2,
+				Assets.tower_13_bullet_1,
+				Assets.tower_13_bullet_2,
+				Assets.tower_13_bullet_1,
 		};
 		getBallSTextureRegion();
 		// Resets launch state so a new ray draws nothing until launch is called.
@@ -69,15 +69,15 @@ public class LazeBullet extends com.telsadex.dididododefense.actor.tower.Bullet 
 
 	public void	getBallSTextureRegion(){
 		if(father.level==1){
-			ballS=AssetC.tower_13_bullet_1;
+			ballS=Assets.tower_13_bullet_1;
 		}
 		else if(father.level==2)
 		{
-			ballS=AssetC.tower_13_bullet_1;
+			ballS=Assets.tower_13_bullet_1;
 		}
 		else
 		{
-			ballS=AssetC.tower_13_bullet_1;
+			ballS=Assets.tower_13_bullet_1;
 		}
 		setWidth(fireRegions[0].getRegionWidth());
 		ballHalfWidth=0;

@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.actor.Tree;
@@ -32,22 +32,22 @@ public class LazerTower extends com.telsadex.dididododefense.actor.tower.Tower{
 		if(myTower) {
 
 			level1Frames = new TextureRegion[]{
-					AssetC.tower_13_1_1,
-					AssetC.tower_13_1_2,
-					AssetC.tower_13_1_3,
-					AssetC.tower_13_1_4,
+					Assets.tower_13_1_1,
+					Assets.tower_13_1_2,
+					Assets.tower_13_1_3,
+					Assets.tower_13_1_4,
 			};
 			level2Frames = new TextureRegion[]{
-					AssetC.tower_13_2_1,
-					AssetC.tower_13_2_2,
-					AssetC.tower_13_2_3,
-					AssetC.tower_13_2_4,
+					Assets.tower_13_2_1,
+					Assets.tower_13_2_2,
+					Assets.tower_13_2_3,
+					Assets.tower_13_2_4,
 			};
 			level3Frames = new TextureRegion[]{
-					AssetC.tower_13_3_1,
-					AssetC.tower_13_3_2,
-					AssetC.tower_13_3_3,
-					AssetC.tower_13_3_4,
+					Assets.tower_13_3_1,
+					Assets.tower_13_3_2,
+					Assets.tower_13_3_3,
+					Assets.tower_13_3_4,
 			};
 			
 			// A 0.001 s frame time makes the tower animation cycle almost every frame.
@@ -61,15 +61,15 @@ public class LazerTower extends com.telsadex.dididododefense.actor.tower.Tower{
 			initLevelKeyRegion();
 			
 			TextureRegion[] BallFrames = new TextureRegion[]{
-					AssetC.tower_13_effect_1,
-					AssetC.tower_13_effect_2,
-					AssetC.tower_13_effect_3,
-					AssetC.tower_13_effect_4,
+					Assets.tower_13_effect_1,
+					Assets.tower_13_effect_2,
+					Assets.tower_13_effect_3,
+					Assets.tower_13_effect_4,
 
 			};
 			ballAnimation = new Animation(0.2f, BallFrames);
 			
-			ray = new LazeBullet(AssetC.tower_13_bullet_1, s,this);
+			ray = new LazeBullet(Assets.tower_13_bullet_1, s,this);
 			// The ray is added to the stage once and stays there until the tower is sold;
 			// isLaunching decides whether it draws.
 			screen.layer2Stage.addActor(ray);
@@ -79,8 +79,8 @@ public class LazerTower extends com.telsadex.dididododefense.actor.tower.Tower{
 			targetMonster = null;
 		}
 		else {
-			brightFrame = AssetC.tower13Bright;
-			grayFrame = AssetC.tower13Gray;
+			brightFrame = Assets.tower13Bright;
+			grayFrame = Assets.tower13Gray;
 		}
 	}
 	

@@ -3,7 +3,7 @@ package com.telsadex.dididododefense.actor.tower;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.screen.GameScreen;
 
@@ -21,8 +21,8 @@ public class LightTowerActor extends Tower {
 		if(myTower) {
 
 			level1Frames = new TextureRegion[]{
-				AssetC.tower3Region1,
-				AssetC.tower3Region1
+				Assets.tower3Region1,
+				Assets.tower3Region1
 				};
 			animation = new Animation(0.1f, level1Frames);
 			
@@ -31,7 +31,7 @@ public class LightTowerActor extends Tower {
 			maxBallNumber = 1;
 		}
 		else
-		keyRegion=AssetC.tower3Region1;
+		keyRegion=Assets.tower3Region1;
 
 		// The ray is built for both kinds of instance and is bound to beAttackTower.
 		ray = new Ray(AssetB.ray,s, beAttackTower);

@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.screen.GameScreen;
 import com.telsadex.dididododefense.screen.GameScreenForNormal;
@@ -32,8 +32,8 @@ public class LightingBullet extends Bullet {
 
         setWidth(WIDTH);
         setHeight(HEIGHT);
-        fireRegions = new TextureRegion[]{AssetC.tower_7_bullet_1, AssetC.tower_7_bullet_2, AssetC.tower_7_bullet_1,
-                AssetC.tower_7_bullet_2, AssetC.tower_7_bullet_1};
+        fireRegions = new TextureRegion[]{Assets.tower_7_bullet_1, Assets.tower_7_bullet_2, Assets.tower_7_bullet_1,
+                Assets.tower_7_bullet_2, Assets.tower_7_bullet_1};
 
     }
 

@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -46,9 +46,9 @@ public class LightingTower extends Tower {
         ballScale = 1;
 
         if (init) {
-            level1Frames = new TextureRegion[]{AssetC.tower_7_1_2, AssetC.tower_7_1_3, AssetC.tower_7_1_4};
-            level2Frames = new TextureRegion[]{AssetC.tower_7_2_2, AssetC.tower_7_2_3, AssetC.tower_7_2_4};
-            level3Frames = new TextureRegion[]{AssetC.tower_7_3_2, AssetC.tower_7_3_3, AssetC.tower_7_3_4};
+            level1Frames = new TextureRegion[]{Assets.tower_7_1_2, Assets.tower_7_1_3, Assets.tower_7_1_4};
+            level2Frames = new TextureRegion[]{Assets.tower_7_2_2, Assets.tower_7_2_3, Assets.tower_7_2_4};
+            level3Frames = new TextureRegion[]{Assets.tower_7_3_2, Assets.tower_7_3_3, Assets.tower_7_3_4};
             TowerFrame = level1Frames;
             animation = new Animation(0.01f, level1Frames);
             setScale(1);
@@ -58,7 +58,7 @@ public class LightingTower extends Tower {
             initLevelKeyRegion();
 
 
-            ball = new LightingBullet(AssetC.tower_7_bullet_1, gameScreen, this);
+            ball = new LightingBullet(Assets.tower_7_bullet_1, gameScreen, this);
             gameScreen.layer2Stage.addActor(ball);
 
             initTowerStatus();
@@ -66,8 +66,8 @@ public class LightingTower extends Tower {
             this.buy();
 
         } else {
-            brightFrame = AssetC.tower_7_icon_bright;
-            grayFrame = AssetC.tower_7_icon_gray;
+            brightFrame = Assets.tower_7_icon_bright;
+            grayFrame = Assets.tower_7_icon_gray;
         }
     }
 

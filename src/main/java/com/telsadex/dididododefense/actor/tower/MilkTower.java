@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -35,9 +35,9 @@ public class MilkTower extends Tower {
 
 
         if (init) {
-            level1Frames = new TextureRegion[]{AssetC.tower_1_1_1, AssetC.tower_1_1_2, AssetC.tower_1_1_3, AssetC.tower_1_1_4};
-            level2Frames = new TextureRegion[]{AssetC.tower_1_2_1, AssetC.tower_1_2_2, AssetC.tower_1_2_3, AssetC.tower_1_2_4};
-            level3Frames = new TextureRegion[]{AssetC.tower_1_3_1, AssetC.tower_1_3_2, AssetC.tower_1_3_3, AssetC.tower_1_3_4};
+            level1Frames = new TextureRegion[]{Assets.tower_1_1_1, Assets.tower_1_1_2, Assets.tower_1_1_3, Assets.tower_1_1_4};
+            level2Frames = new TextureRegion[]{Assets.tower_1_2_1, Assets.tower_1_2_2, Assets.tower_1_2_3, Assets.tower_1_2_4};
+            level3Frames = new TextureRegion[]{Assets.tower_1_3_1, Assets.tower_1_3_2, Assets.tower_1_3_3, Assets.tower_1_3_4};
 
             animation = new Animation(0.01f, level1Frames);
 
@@ -46,7 +46,7 @@ public class MilkTower extends Tower {
 
             maxBallNumber = 1;
 
-            ballAnimation = new Animation(0.2f, AssetC.tower_1_effect_1, AssetC.tower_1_effect_2);
+            ballAnimation = new Animation(0.2f, Assets.tower_1_effect_1, Assets.tower_1_effect_2);
 
             ball = createOneBall();
 
@@ -56,8 +56,8 @@ public class MilkTower extends Tower {
             this.buy();
 
         } else {
-            brightFrame = AssetC.tower_1_icon_bright;
-            grayFrame = AssetC.tower_1_icon_gray;
+            brightFrame = Assets.tower_1_icon_bright;
+            grayFrame = Assets.tower_1_icon_gray;
         }
 
     }
@@ -179,7 +179,7 @@ public class MilkTower extends Tower {
     }
 
     public Ball createOneBall() {
-        return new MilkBullet(AssetC.tower_1_bullet, screen,this);
+        return new MilkBullet(Assets.tower_1_bullet, screen,this);
     }
 
     /**

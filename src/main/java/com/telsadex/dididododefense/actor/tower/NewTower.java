@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 
 /**
  * Panel introducing a tower, showing its icon, price, name and description at fixed screen
@@ -54,8 +54,8 @@ public class NewTower extends Actor {
         if (price > 1) {
 
 
-            spriteBatch.draw(AssetC.towerBackground, 400 - AssetC.towerBackground.getRegionWidth() / 2,
-                    200 - AssetC.towerBackground.getRegionHeight() / 2);
+            spriteBatch.draw(Assets.towerBackground, 400 - Assets.towerBackground.getRegionWidth() / 2,
+                    200 - Assets.towerBackground.getRegionHeight() / 2);
 
             spriteBatch.draw(icon, 200, 210);
 

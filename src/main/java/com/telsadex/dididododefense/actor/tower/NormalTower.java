@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -41,9 +41,9 @@ public class NormalTower extends Tower {
         OFFSET_X = 5;
 
         if (init) {
-            level1Frames = new TextureRegion[]{AssetC.tower_4_1_1, AssetC.tower_4_1_2, AssetC.tower_4_1_3, AssetC.tower_4_1_4};
-            level2Frames = new TextureRegion[]{AssetC.tower_4_2_1, AssetC.tower_4_2_2, AssetC.tower_4_2_3, AssetC.tower_4_2_4};
-            level3Frames = new TextureRegion[]{AssetC.tower_4_3_1, AssetC.tower_4_3_2, AssetC.tower_4_3_3, AssetC.tower_4_3_4};
+            level1Frames = new TextureRegion[]{Assets.tower_4_1_1, Assets.tower_4_1_2, Assets.tower_4_1_3, Assets.tower_4_1_4};
+            level2Frames = new TextureRegion[]{Assets.tower_4_2_1, Assets.tower_4_2_2, Assets.tower_4_2_3, Assets.tower_4_2_4};
+            level3Frames = new TextureRegion[]{Assets.tower_4_3_1, Assets.tower_4_3_2, Assets.tower_4_3_3, Assets.tower_4_3_4};
 
             animation = new Animation(0.1f, level1Frames);
 
@@ -51,7 +51,7 @@ public class NormalTower extends Tower {
 
             maxBallNumber = 1;
 
-            ballAnimation = new Animation(0.2f, AssetC.tower_4_effect_1, AssetC.tower_4_effect_2, AssetC.tower_4_effect_3, AssetC.tower_4_effect_4);
+            ballAnimation = new Animation(0.2f, Assets.tower_4_effect_1, Assets.tower_4_effect_2, Assets.tower_4_effect_3, Assets.tower_4_effect_4);
             ball = createOneBall();
 
 
@@ -63,8 +63,8 @@ public class NormalTower extends Tower {
             initTowerStatus();
             this.buy();
         } else {
-            brightFrame = AssetC.tower_4_icon_bright;
-            grayFrame = AssetC.tower_4_icon_gray;
+            brightFrame = Assets.tower_4_icon_bright;
+            grayFrame = Assets.tower_4_icon_gray;
         }
     }
 
@@ -192,7 +192,7 @@ public class NormalTower extends Tower {
     }
 
     public Ball createOneBall() {
-        return new NormalBullet(AssetC.tower_4_bullet, screen,this);
+        return new NormalBullet(Assets.tower_4_bullet, screen,this);
     }
 
     boolean isBallReadyToOver() {

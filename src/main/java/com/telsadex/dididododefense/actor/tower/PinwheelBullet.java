@@ -5,8 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.telsadex.dididododefense.AssetA;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.actor.Tree;
@@ -18,8 +17,8 @@ import com.telsadex.dididododefense.screen.GameScreenForNormal;
  * it passes within reach once per flight. While flying, it spins by swapping between two frames.
  */
 public class PinwheelBullet extends Ball{
-    public static final float WIDTH = AssetA.CELL ;
-    public static final float HEIGHT = AssetA.CELL;
+    public static final float WIDTH = Assets.CELL ;
+    public static final float HEIGHT = Assets.CELL;
     public static final float DURATIME = 0.4f;
     private final static float BULLET_OFFSET_X = 0f;
     private final static float BULLET_OFFSET_Y = 0f;
@@ -43,11 +42,11 @@ public class PinwheelBullet extends Ball{
 
         father = tower;
 
-        drawables[0] = new TextureRegionDrawable(AssetC.tower_5_bullet_1);
-        drawables[1] = new TextureRegionDrawable(AssetC.tower_5_bullet_2);
+        drawables[0] = new TextureRegionDrawable(Assets.tower_5_bullet_1);
+        drawables[1] = new TextureRegionDrawable(Assets.tower_5_bullet_2);
 
-        flip_drawables[0] = new TextureRegionDrawable(AssetC.tower_5_bullet_1_flip);
-        flip_drawables[1] = new TextureRegionDrawable(AssetC.tower_5_bullet_2_flip);
+        flip_drawables[0] = new TextureRegionDrawable(Assets.tower_5_bullet_1_flip);
+        flip_drawables[1] = new TextureRegionDrawable(Assets.tower_5_bullet_2_flip);
     }
 
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.actor.Tree;
@@ -58,9 +58,9 @@ public class PinwheelTower extends Tower{
         if(isAttack){
             fireLastTime = fireTime1;
 
-            level1Frames = new TextureRegion[]{AssetC.tower_5_1_1, AssetC.tower_5_1_2, AssetC.tower_5_1_3, AssetC.tower_5_1_4};
-            level2Frames = new TextureRegion[]{AssetC.tower_5_2_1, AssetC.tower_5_2_2, AssetC.tower_5_2_3, AssetC.tower_5_2_4};
-            level3Frames = new TextureRegion[]{AssetC.tower_5_3_1, AssetC.tower_5_3_2, AssetC.tower_5_3_3, AssetC.tower_5_3_4};
+            level1Frames = new TextureRegion[]{Assets.tower_5_1_1, Assets.tower_5_1_2, Assets.tower_5_1_3, Assets.tower_5_1_4};
+            level2Frames = new TextureRegion[]{Assets.tower_5_2_1, Assets.tower_5_2_2, Assets.tower_5_2_3, Assets.tower_5_2_4};
+            level3Frames = new TextureRegion[]{Assets.tower_5_3_1, Assets.tower_5_3_2, Assets.tower_5_3_3, Assets.tower_5_3_4};
             animation = new Animation(0.02f, level1Frames);
 
             TowerFrame = level1Frames;
@@ -69,7 +69,7 @@ public class PinwheelTower extends Tower{
             ballIndex = 0;
             ballList = new LinkedList<>();
             for(int i1 = 0; i1 < 3; i1++){
-                PinwheelBullet ball = new PinwheelBullet(AssetC.tower_5_bullet_1, gameScreen, this);
+                PinwheelBullet ball = new PinwheelBullet(Assets.tower_5_bullet_1, gameScreen, this);
                 // Pooled bullets are put on the stage right away but stay hidden until launched.
                 ball.isAlive = false;
                 ballList.add(ball);
@@ -77,8 +77,8 @@ public class PinwheelTower extends Tower{
             }
             initLevelKeyRegion();
             TextureRegion[] regions = new TextureRegion[]{
-                    AssetC.tower_5_effect_1,  AssetC.tower_5_effect_2,
-                    AssetC.tower_5_effect_3, AssetC.tower_5_effect_4, AssetC.tower_5_effect_5};
+                    Assets.tower_5_effect_1,  Assets.tower_5_effect_2,
+                    Assets.tower_5_effect_3, Assets.tower_5_effect_4, Assets.tower_5_effect_5};
             ballAnimation = new Animation(0.5f, regions);
 
             initTowerStatus();
@@ -87,8 +87,8 @@ public class PinwheelTower extends Tower{
         }
 
 
-        brightFrame = AssetC.tower_5_icon_bright;
-        grayFrame = AssetC.tower_5_icon_gray;
+        brightFrame = Assets.tower_5_icon_bright;
+        grayFrame = Assets.tower_5_icon_gray;
     }
 
     @Override
@@ -267,7 +267,7 @@ public class PinwheelTower extends Tower{
 
         if(level == 2){
             for(int i = 0; i < 3; i++){
-                PinwheelBullet ball = new PinwheelBullet(AssetC.tower_5_bullet_1, screen, this);
+                PinwheelBullet ball = new PinwheelBullet(Assets.tower_5_bullet_1, screen, this);
                 ball.setWidth(54);
                 ball.setHeight(54);
                 ballList.add(ball);
@@ -275,7 +275,7 @@ public class PinwheelTower extends Tower{
             }
         }else{
             for(int i = 0; i < 3; i++){
-                PinwheelBullet ball = new PinwheelBullet(AssetC.tower_5_bullet_1, screen, this);
+                PinwheelBullet ball = new PinwheelBullet(Assets.tower_5_bullet_1, screen, this);
                 ball.setWidth(54);
                 ball.setHeight(54);
                 ballList.add(ball);

@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -29,18 +29,18 @@ public class PoisonTower extends Tower {
         fireTime3 = 2160L;
 
         if(isAttack){
-            TextureRegion[] tempLevel1Frames = new TextureRegion[]{AssetC.tower_11_1_1, AssetC.tower_11_1_2, AssetC.tower_11_1_3, AssetC.tower_11_1_4};
+            TextureRegion[] tempLevel1Frames = new TextureRegion[]{Assets.tower_11_1_1, Assets.tower_11_1_2, Assets.tower_11_1_3, Assets.tower_11_1_4};
             level1Frames = tempLevel1Frames;
-            TextureRegion[] tempLevel2Frames = new TextureRegion[]{AssetC.tower_11_2_1, AssetC.tower_11_2_2, AssetC.tower_11_2_3, AssetC.tower_11_2_4};
+            TextureRegion[] tempLevel2Frames = new TextureRegion[]{Assets.tower_11_2_1, Assets.tower_11_2_2, Assets.tower_11_2_3, Assets.tower_11_2_4};
             level2Frames = tempLevel2Frames;
-            TextureRegion[] tempLevel3Frames = new TextureRegion[]{AssetC.tower_11_3_1, AssetC.tower_11_3_2, AssetC.tower_11_3_3, AssetC.tower_11_3_4};
+            TextureRegion[] tempLevel3Frames = new TextureRegion[]{Assets.tower_11_3_1, Assets.tower_11_3_2, Assets.tower_11_3_3, Assets.tower_11_3_4};
             level3Frames = tempLevel3Frames;
             animation = new Animation(0.01f, level1Frames);
 
             TowerFrame = level1Frames;
             maxBallNumber = 1;
 
-            TextureRegion[] tempBallFrames = new TextureRegion[]{AssetC.tower_11_effect_1, AssetC.tower_11_effect_2, AssetC.tower_11_effect_3, AssetC.tower_11_effect_4,AssetC.tower_11_effect_5};
+            TextureRegion[] tempBallFrames = new TextureRegion[]{Assets.tower_11_effect_1, Assets.tower_11_effect_2, Assets.tower_11_effect_3, Assets.tower_11_effect_4,Assets.tower_11_effect_5};
             ballAnimation = new Animation(0.001f, tempBallFrames);
 
             buy();
@@ -51,8 +51,8 @@ public class PoisonTower extends Tower {
 
             initTowerStatus();
         }else{
-            brightFrame = AssetC.tower11Bright;
-            grayFrame = AssetC.tower11Gray;
+            brightFrame = Assets.tower11Bright;
+            grayFrame = Assets.tower11Gray;
         }
 
 
@@ -156,7 +156,7 @@ public class PoisonTower extends Tower {
     }
 
     public Ball createOneBall(){
-        return new PoisonBullet(AssetC.tower11_bullet, screen, this);
+        return new PoisonBullet(Assets.tower11_bullet, screen, this);
     }
 
     void refreshBullet(){

@@ -3,7 +3,7 @@ package com.telsadex.dididododefense.actor.tower;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Tree;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -36,31 +36,31 @@ public class RadaTower extends Tower {
         // status setup are skipped.
         if (isAttack) {
             TextureRegion[] textureRegions1 = {
-                    AssetC.tower_9_1_1,
-                    AssetC.tower_9_1_2,
-                    AssetC.tower_9_1_3,
-                    AssetC.tower_9_1_4,};
+                    Assets.tower_9_1_1,
+                    Assets.tower_9_1_2,
+                    Assets.tower_9_1_3,
+                    Assets.tower_9_1_4,};
             level1Frames = textureRegions1;
             TextureRegion[] textureRegions2 = {
-                    AssetC.tower_9_2_1,
-                    AssetC.tower_9_2_2,
-                    AssetC.tower_9_2_3,
-                    AssetC.tower_9_2_4,};
+                    Assets.tower_9_2_1,
+                    Assets.tower_9_2_2,
+                    Assets.tower_9_2_3,
+                    Assets.tower_9_2_4,};
             level2Frames = textureRegions2;
             TextureRegion[] textureRegions3 = {
-                    AssetC.tower_9_3_1,
-                    AssetC.tower_9_3_2,
-                    AssetC.tower_9_3_3,
-                    AssetC.tower_9_3_4,};
+                    Assets.tower_9_3_1,
+                    Assets.tower_9_3_2,
+                    Assets.tower_9_3_3,
+                    Assets.tower_9_3_4,};
             level3Frames = textureRegions3;
             TowerFrame = level1Frames;
             animation = new Animation(0.3f, level1Frames);
 
             TextureRegion[] ball_frames = {
-                    AssetC.tower_9_effect_1,
-                    AssetC.tower_9_effect_2,
-                    AssetC.tower_9_effect_3,
-                    AssetC.tower_9_effect_4};
+                    Assets.tower_9_effect_1,
+                    Assets.tower_9_effect_2,
+                    Assets.tower_9_effect_3,
+                    Assets.tower_9_effect_4};
             ballAnimation = new Animation(0.2f, ball_frames);
             setScale(1);
 
@@ -69,8 +69,8 @@ public class RadaTower extends Tower {
             initLevelKeyRegion();
             initTowerStatus();
         } else {
-            brightFrame = AssetC.tower_9_icon_bright;
-            grayFrame = AssetC.tower_9_icon_gray;
+            brightFrame = Assets.tower_9_icon_bright;
+            grayFrame = Assets.tower_9_icon_gray;
         }
     }
 
@@ -143,13 +143,13 @@ public class RadaTower extends Tower {
         // isActive is set by any hit in act() and stays on until a full sweep ends.
         if (isActive) {
             // spinning radar sweep, centred on the tower
-            batch.draw(AssetC.tower_9_bullet,
-                    this.getX() + keyRegion.getRegionWidth() / 2 - AssetC.tower_9_bullet.getRegionWidth() / 2,
-                    this.getY() + keyRegion.getRegionHeight() / 2 - AssetC.tower_9_bullet.getRegionHeight() / 2,
-                    AssetC.tower_9_bullet.getRegionWidth() / 2,
-                    AssetC.tower_9_bullet.getRegionHeight() / 2,
-                    AssetC.tower_9_bullet.getRegionWidth(),
-                    AssetC.tower_9_bullet.getRegionHeight(),
+            batch.draw(Assets.tower_9_bullet,
+                    this.getX() + keyRegion.getRegionWidth() / 2 - Assets.tower_9_bullet.getRegionWidth() / 2,
+                    this.getY() + keyRegion.getRegionHeight() / 2 - Assets.tower_9_bullet.getRegionHeight() / 2,
+                    Assets.tower_9_bullet.getRegionWidth() / 2,
+                    Assets.tower_9_bullet.getRegionHeight() / 2,
+                    Assets.tower_9_bullet.getRegionWidth(),
+                    Assets.tower_9_bullet.getRegionHeight(),
                     1,
                     1,
                     r);

@@ -3,7 +3,7 @@ package com.telsadex.dididododefense.actor.tower;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.actor.Tree;
@@ -50,7 +50,7 @@ public class RobotBullet extends Bullet {
             if (isClear(monster)) {
                 if(monster.position > 30) {
                     monster.beKilled(father.lethality);
-                    batch.draw(AssetC.tower_12_effect_1,
+                    batch.draw(Assets.tower_12_effect_1,
                             monster.getPositionX() - 18.5f,
                             monster.getPositionY() - 19.5f);
 

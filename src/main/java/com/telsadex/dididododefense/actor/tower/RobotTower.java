@@ -3,7 +3,7 @@ package com.telsadex.dididododefense.actor.tower;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.actor.Monster;
 import com.telsadex.dididododefense.actor.Sizable;
 import com.telsadex.dididododefense.screen.GameScreen;
@@ -34,22 +34,22 @@ public class RobotTower extends Tower {
         ballList = new LinkedList();
         if (attacking) {
             TextureRegion[] textureRegions1 = {
-                    AssetC.tower_12_1_1,
-                    AssetC.tower_12_1_2,
-                    AssetC.tower_12_1_3,
-                    AssetC.tower_12_1_4,};
+                    Assets.tower_12_1_1,
+                    Assets.tower_12_1_2,
+                    Assets.tower_12_1_3,
+                    Assets.tower_12_1_4,};
             level1Frames = textureRegions1;
             TextureRegion[] textureRegions2 = {
-                    AssetC.tower_12_2_1,
-                    AssetC.tower_12_2_2,
-                    AssetC.tower_12_2_3,
-                    AssetC.tower_12_2_4,};
+                    Assets.tower_12_2_1,
+                    Assets.tower_12_2_2,
+                    Assets.tower_12_2_3,
+                    Assets.tower_12_2_4,};
             level2Frames = textureRegions2;
             TextureRegion[] textureRegions3 = {
-                    AssetC.tower_12_3_1,
-                    AssetC.tower_12_3_2,
-                    AssetC.tower_12_3_3,
-                    AssetC.tower_12_3_4,};
+                    Assets.tower_12_3_1,
+                    Assets.tower_12_3_2,
+                    Assets.tower_12_3_3,
+                    Assets.tower_12_3_4,};
             level3Frames = textureRegions3;
             animation = new Animation(0.001f, level1Frames);
             TowerFrame = level1Frames;
@@ -58,22 +58,22 @@ public class RobotTower extends Tower {
             buy();
             initLevelKeyRegion();
             TextureRegion[] ball_frames = {
-                    AssetC.tower_12_effect_1,
-                    AssetC.tower_12_effect_2,
-                    AssetC.tower_12_effect_3,
-                    AssetC.tower_12_effect_4};
+                    Assets.tower_12_effect_1,
+                    Assets.tower_12_effect_2,
+                    Assets.tower_12_effect_3,
+                    Assets.tower_12_effect_4};
             ballAnimation = new Animation(0.1f, ball_frames);
-            ballList.add(new RobotBullet(AssetC.tower_12_bullet, screen, this));
-            ballList.add(new RobotBullet(AssetC.tower_12_bullet, screen, this));
-            ballList.add(new RobotBullet(AssetC.tower_12_bullet, screen, this));
-            ballList.add(new RobotBullet(AssetC.tower_12_bullet, screen, this));
-            ballList.add(new RobotBullet(AssetC.tower_12_bullet, screen, this));
+            ballList.add(new RobotBullet(Assets.tower_12_bullet, screen, this));
+            ballList.add(new RobotBullet(Assets.tower_12_bullet, screen, this));
+            ballList.add(new RobotBullet(Assets.tower_12_bullet, screen, this));
+            ballList.add(new RobotBullet(Assets.tower_12_bullet, screen, this));
+            ballList.add(new RobotBullet(Assets.tower_12_bullet, screen, this));
             initTowerStatus();
             // The first interval uses the level-1 fire time.
             fireLastTime = fireTime1;
         } else {
-            brightFrame = AssetC.tower12Bright;
-            grayFrame = AssetC.tower12Gray;
+            brightFrame = Assets.tower12Bright;
+            grayFrame = Assets.tower12Gray;
         }
     }
 

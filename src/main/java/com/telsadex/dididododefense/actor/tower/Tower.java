@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.action.ScaleDownAction;
 import com.telsadex.dididododefense.action.ScaleUpAction;
@@ -118,15 +118,15 @@ public class Tower extends Image implements Sizable {
     /**
      * These tables are indexed by type - 1, so entry order must match type numbers 1 to 13.
      */
-    public TextureRegion[] level1Tower = {AssetC.tower_1_1_1, AssetC.tower_2_1_1, AssetC.tower_3_1_1, AssetC
-            .tower_4_1_1, AssetC.tower_5_1_1, AssetC.tower_6_1_1, AssetC.tower_7_1_1, AssetC.tower_8_1_1,
-            AssetC.tower_9_1_1, AssetC.tower_10_1_1, AssetC.tower_11_1_1, AssetC.tower_12_1_1, AssetC.tower_13_1_1};
-    public TextureRegion[] level2Tower = {AssetC.tower_1_2_1, AssetC.tower_2_2_1, AssetC.tower_3_2_1, AssetC
-            .tower_4_2_1, AssetC.tower_5_2_1, AssetC.tower_6_2_1, AssetC.tower_7_2_1, AssetC.tower_8_2_1,
-            AssetC.tower_9_2_1, AssetC.tower_10_2_1, AssetC.tower_11_2_1, AssetC.tower_12_2_1, AssetC.tower_13_2_1};
-    public TextureRegion[] level3Tower = {AssetC.tower_1_3_1, AssetC.tower_2_3_1, AssetC.tower_3_3_1, AssetC
-            .tower_4_3_1, AssetC.tower_5_3_1, AssetC.tower_6_3_1, AssetC.tower_7_3_1, AssetC.tower_8_3_1,
-            AssetC.tower_9_3_1, AssetC.tower_10_3_1, AssetC.tower_11_3_1, AssetC.tower_12_3_1, AssetC.tower_13_3_1};
+    public TextureRegion[] level1Tower = {Assets.tower_1_1_1, Assets.tower_2_1_1, Assets.tower_3_1_1, Assets
+            .tower_4_1_1, Assets.tower_5_1_1, Assets.tower_6_1_1, Assets.tower_7_1_1, Assets.tower_8_1_1,
+            Assets.tower_9_1_1, Assets.tower_10_1_1, Assets.tower_11_1_1, Assets.tower_12_1_1, Assets.tower_13_1_1};
+    public TextureRegion[] level2Tower = {Assets.tower_1_2_1, Assets.tower_2_2_1, Assets.tower_3_2_1, Assets
+            .tower_4_2_1, Assets.tower_5_2_1, Assets.tower_6_2_1, Assets.tower_7_2_1, Assets.tower_8_2_1,
+            Assets.tower_9_2_1, Assets.tower_10_2_1, Assets.tower_11_2_1, Assets.tower_12_2_1, Assets.tower_13_2_1};
+    public TextureRegion[] level3Tower = {Assets.tower_1_3_1, Assets.tower_2_3_1, Assets.tower_3_3_1, Assets
+            .tower_4_3_1, Assets.tower_5_3_1, Assets.tower_6_3_1, Assets.tower_7_3_1, Assets.tower_8_3_1,
+            Assets.tower_9_3_1, Assets.tower_10_3_1, Assets.tower_11_3_1, Assets.tower_12_3_1, Assets.tower_13_3_1};
 
     public Tower(boolean attacking, GameScreen screen, int type) {
         // This field is static and is reassigned on every construction. Its seven frames (index 0

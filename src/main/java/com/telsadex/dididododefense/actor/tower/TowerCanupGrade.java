@@ -2,7 +2,7 @@ package com.telsadex.dididododefense.actor.tower;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.telsadex.dididododefense.AssetA;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.data.TowerInfo;
 
@@ -13,7 +13,7 @@ public class TowerCanupGrade extends Image {
     Tower tower;
 
     public TowerCanupGrade(Tower tower) {
-        super(AssetA.canUpGradeIcon);
+        super(Assets.canUpGradeIcon);
         this.tower = tower;
         setPosition(tower.getX(), tower.getY());
         tower.setTowerCanupGrade(this);
@@ -24,7 +24,7 @@ public class TowerCanupGrade extends Image {
         // tower.level, being 1-based, indexes the next level's price. The level < 3 guard keeps
         // the index within 0 to 2.
         if (this.tower.level < 3 && GameStatusData.scoreInGame >= TowerInfo.TOWERS_PRICE[this.tower.type - 1][this.tower.level]) {
-            batcher.draw(AssetA.canUpGradeIcon, this.tower.oldX - (AssetA.canUpGradeIcon.getRegionWidth() / 2), (this.tower.oldY + 30.0f) + this.tower.upNumber, 0.0f, 0.0f, (float) AssetA.canUpGradeIcon.getRegionWidth(), (float) AssetA.canUpGradeIcon.getRegionHeight(), 1.0f, 1.0f, 0.0f);
+            batcher.draw(Assets.canUpGradeIcon, this.tower.oldX - (Assets.canUpGradeIcon.getRegionWidth() / 2), (this.tower.oldY + 30.0f) + this.tower.upNumber, 0.0f, 0.0f, (float) Assets.canUpGradeIcon.getRegionWidth(), (float) Assets.canUpGradeIcon.getRegionHeight(), 1.0f, 1.0f, 0.0f);
             // upNumber rises by 1 every 50ms and drops back to 0 after passing 10, so the icon
             // bobs 0 to 10 px in a cycle of about 550ms.
             if (System.currentTimeMillis() - this.tower.upTime >= 50) {

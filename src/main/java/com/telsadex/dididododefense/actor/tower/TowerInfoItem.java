@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.data.TowerInfo;
 
 /**
@@ -29,7 +29,7 @@ public class TowerInfoItem extends Image {
      * in the order icon, level 1, level 2, level 3, name. Any further regions are ignored.
      */
     public TowerInfoItem(int index, TextureRegion... res) {
-        super(AssetC.towerhelpBackground);
+        super(Assets.towerhelpBackground);
         this.index = index;
         towerIcon = res[0];
         towerLevel1 = res[1];

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.action.ScaleDownAction;
 import com.telsadex.dididododefense.action.ScaleUpAction;
@@ -28,7 +28,7 @@ public class UpGrade extends Image {
     GameScreen screen;
 
     public UpGrade(GameScreen screen) {
-        super(AssetC.upGrade);
+        super(Assets.upGrade);
         this.screen = screen;
     }
 
@@ -48,7 +48,7 @@ public class UpGrade extends Image {
             setColor(Color.DARK_GRAY);
             batch.draw(AssetB.max, getX(), getY());
         } else {
-            batch.draw(AssetC.upGradeblack, getX(), getY());
+            batch.draw(Assets.upGradeblack, getX(), getY());
         }
         // Reset after every branch, so the DARK_GRAY set for level 3 never carries over to the
         // next frame.

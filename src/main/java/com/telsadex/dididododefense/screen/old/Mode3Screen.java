@@ -21,9 +21,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.telsadex.dididododefense.AssetE;
-import com.telsadex.dididododefense.AssetC;
+import com.telsadex.dididododefense.Assets;
 import com.telsadex.dididododefense.AssetB;
-import com.telsadex.dididododefense.AssetA;
 import com.telsadex.dididododefense.BabyDefenceGame;
 import com.telsadex.dididododefense.GameStatusData;
 import com.telsadex.dididododefense.SoundEffect;
@@ -218,7 +217,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         // these calls must come before the multiplexer below adds them.
         initPetInfoBoard();
 
-        day = new Image(AssetA.daytime);
+        day = new Image(Assets.daytime);
         day.setWidth(800);
         day.setHeight(480);
 
@@ -226,7 +225,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         night.setWidth(800);
         night.setHeight(480);
 
-        twilight = new Image(AssetC.twilight);
+        twilight = new Image(Assets.twilight);
         twilight.setWidth(800);
         twilight.setHeight(480);
 
@@ -374,9 +373,9 @@ public class Mode3Screen extends InputAdapter implements Screen {
             cloud2 = new Image(AssetB.nightCloud2);
             cloud3 = new Image(AssetB.nightCloud3);
         } else {
-            cloud1 = new Image(AssetA.cloud1);
-            cloud2 = new Image(AssetA.cloud2);
-            cloud3 = new Image(AssetA.cloud3);
+            cloud1 = new Image(Assets.cloud1);
+            cloud2 = new Image(Assets.cloud2);
+            cloud3 = new Image(Assets.cloud3);
         }
 
         cloud1.setPosition(cloud1X, 420);
@@ -420,14 +419,14 @@ public class Mode3Screen extends InputAdapter implements Screen {
      * so the two must match. They are added after the board background so they draw above it.
      */
     void initEggsStatus() {
-        egg1Status = new EggStatus(this, 36 + uiBackgroundX, EGG_STATUS_DIFF_Y, 1, AssetA.egg1unlock, AssetA.egg1);
-        egg2Status = new EggStatus(this, 129 + uiBackgroundX, EGG_STATUS_DIFF_Y, 2, AssetA.egg2unlock, AssetA.egg2);
-        egg3Status = new EggStatus(this, 222 + uiBackgroundX, EGG_STATUS_DIFF_Y, 3, AssetA.egg3unlock, AssetA.egg3);
-        egg4Status = new EggStatus(this, 315 + uiBackgroundX, EGG_STATUS_DIFF_Y, 4, AssetA.egg4unlock, AssetA.egg4);
-        egg5Status = new EggStatus(this, 36 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 5, AssetA.egg5unlock, AssetA.egg5);
-        egg6Status = new EggStatus(this, 129 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 6, AssetA.egg6unlock, AssetA.egg6);
-        egg7Status = new EggStatus(this, 222 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 7, AssetA.egg7unlock, AssetA.egg7);
-        egg8Status = new EggStatus(this, 315 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 8, AssetA.egg8unlock, AssetA.egg8);
+        egg1Status = new EggStatus(this, 36 + uiBackgroundX, EGG_STATUS_DIFF_Y, 1, Assets.egg1unlock, Assets.egg1);
+        egg2Status = new EggStatus(this, 129 + uiBackgroundX, EGG_STATUS_DIFF_Y, 2, Assets.egg2unlock, Assets.egg2);
+        egg3Status = new EggStatus(this, 222 + uiBackgroundX, EGG_STATUS_DIFF_Y, 3, Assets.egg3unlock, Assets.egg3);
+        egg4Status = new EggStatus(this, 315 + uiBackgroundX, EGG_STATUS_DIFF_Y, 4, Assets.egg4unlock, Assets.egg4);
+        egg5Status = new EggStatus(this, 36 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 5, Assets.egg5unlock, Assets.egg5);
+        egg6Status = new EggStatus(this, 129 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 6, Assets.egg6unlock, Assets.egg6);
+        egg7Status = new EggStatus(this, 222 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 7, Assets.egg7unlock, Assets.egg7);
+        egg8Status = new EggStatus(this, 315 + uiBackgroundX, EGG_STATUS_DIFF_Y - 96, 8, Assets.egg8unlock, Assets.egg8);
 
         rightBoardStage.addActor(egg1Status);
         rightBoardStage.addActor(egg2Status);
@@ -442,42 +441,42 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void initStore() {
         storeStage = new Stage(800, 480, false);
 
-        Image store = new Image(AssetC.storeFrame);
+        Image store = new Image(Assets.storeFrame);
         store.setPosition(191, 56);
         storeStage.addActor(store);
 
-        meatItem = new StoreMeatItem(AssetC.storeMeat, MEAT_PRICE, this);
+        meatItem = new StoreMeatItem(Assets.storeMeat, MEAT_PRICE, this);
         storeStage.addActor(meatItem);
 
-        waterItem = new StoreWaterItem(AssetC.storeWater, WATER_PRICE, this);
+        waterItem = new StoreWaterItem(Assets.storeWater, WATER_PRICE, this);
         storeStage.addActor(waterItem);
 
-        goldItem1 = new StoreGoldItem(AssetC.storeGold1, GOLD_PRICE_1, GOLD_PRICE_1, 0);
+        goldItem1 = new StoreGoldItem(Assets.storeGold1, GOLD_PRICE_1, GOLD_PRICE_1, 0);
         goldItem1.setPosition(221, 246);
         storeStage.addActor(goldItem1);
 
-        goldItem2 = new StoreGoldItem(AssetC.storeGold2, GOLD_PRICE_2, GOLD_PRICE_2, 1);
+        goldItem2 = new StoreGoldItem(Assets.storeGold2, GOLD_PRICE_2, GOLD_PRICE_2, 1);
         goldItem2.setPosition(342, 246);
         storeStage.addActor(goldItem2);
 
-        goldItem3 = new StoreGoldItem(AssetC.storeGold3, GOLD_PRICE_3, GOLD_PRICE_3, 2);
+        goldItem3 = new StoreGoldItem(Assets.storeGold3, GOLD_PRICE_3, GOLD_PRICE_3, 2);
         goldItem3.setPosition(463, 246);
         storeStage.addActor(goldItem3);
 
-        goldItem4 = new StoreGoldItem(AssetC.storeGold4, GOLD_PRICE_4, GOLD_PRICE_4, 3);
+        goldItem4 = new StoreGoldItem(Assets.storeGold4, GOLD_PRICE_4, GOLD_PRICE_4, 3);
         goldItem4.setPosition(221, 129);
         storeStage.addActor(goldItem4);
 
-        goldItem5 = new StoreGoldItem(AssetC.storeGold5, GOLD_PRICE_5, GOLD_PRICE_6, 4);
+        goldItem5 = new StoreGoldItem(Assets.storeGold5, GOLD_PRICE_5, GOLD_PRICE_6, 4);
         goldItem5.setPosition(342, 129);
         storeStage.addActor(goldItem5);
 
-        goldItem6 = new StoreGoldItem(AssetC.storeGold6, GOLD_PRICE_6, GOLD_PRICE_6, 5);
+        goldItem6 = new StoreGoldItem(Assets.storeGold6, GOLD_PRICE_6, GOLD_PRICE_6, 5);
         goldItem6.setPosition(463, 129);
         storeStage.addActor(goldItem6);
 
         // Food is the starting tab; initStore ends by closing the gold and egg tabs to match.
-        storeFood = new Button(AssetC.storeFood, 205, 370);
+        storeFood = new Button(Assets.storeFood, 205, 370);
         storeFood.isShow = true;
         storeFood.addListener(new ClickListener() {
             @Override
@@ -494,7 +493,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         });
         storeStage.addActor(storeFood);
 
-        storeEgg = new Button(AssetC.storeEgg, 316, 376);
+        storeEgg = new Button(Assets.storeEgg, 316, 376);
         storeEgg.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -510,7 +509,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         });
         storeStage.addActor(storeEgg);
 
-        storeGold = new Button(AssetC.storeGold, 418, 376);
+        storeGold = new Button(Assets.storeGold, 418, 376);
         storeGold.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -526,7 +525,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         });
         storeStage.addActor(storeGold);
 
-        storeBack = new Image(AssetC.storeBack);
+        storeBack = new Image(Assets.storeBack);
         storeBack.setPosition(476, 65);
         storeBack.addListener(new ClickListener() {
             @Override
@@ -567,18 +566,18 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void initStoreEgg() {
         table1 = new Table();
         table1.bottom();
-        table1.add(new EggItem(this, AssetC.storeEgg1, 1, EGG_PRICE_1));
-        table1.add(new EggItem(this, AssetC.storeEgg2, 2, EGG_PRICE_2));
+        table1.add(new EggItem(this, Assets.storeEgg1, 1, EGG_PRICE_1));
+        table1.add(new EggItem(this, Assets.storeEgg2, 2, EGG_PRICE_2));
         // Egg prices come out as 1000, 1000, 2000, 2000, 5000, 5000, 8000, 8000, laid out in rows
         // of three.
-        table1.add(new EggItem(this, AssetC.storeEgg3, 3, EGG_PRICE_3 * 2));
+        table1.add(new EggItem(this, Assets.storeEgg3, 3, EGG_PRICE_3 * 2));
         table1.row();
-        table1.add(new EggItem(this, AssetC.storeEgg4, 4, EGG_PRICE_4 * 2));
-        table1.add(new EggItem(this, AssetC.storeEgg5, 5, EGG_PRICE_5 * 5));
-        table1.add(new EggItem(this, AssetC.storeEgg6, 6, EGG_PRICE_6 * 5));
+        table1.add(new EggItem(this, Assets.storeEgg4, 4, EGG_PRICE_4 * 2));
+        table1.add(new EggItem(this, Assets.storeEgg5, 5, EGG_PRICE_5 * 5));
+        table1.add(new EggItem(this, Assets.storeEgg6, 6, EGG_PRICE_6 * 5));
         table1.row();
-        table1.add(new EggItem(this, AssetC.storeEgg7, 7, EGG_PRICE_7 * 8));
-        table1.add(new EggItem(this, AssetC.storeEgg8, 8, EGG_PRICE_8 * 8));
+        table1.add(new EggItem(this, Assets.storeEgg7, 7, EGG_PRICE_7 * 8));
+        table1.add(new EggItem(this, Assets.storeEgg8, 8, EGG_PRICE_8 * 8));
         table1.setFillParent(true);
         pane = new ScrollPane(table1);
         // Horizontal scrolling is disabled and vertical scrolling kept.
@@ -637,7 +636,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         back.setPosition(139, 112);
         petInfoStage.addActor(back);
 
-        Image input = new Image(AssetC.white);
+        Image input = new Image(Assets.white);
         input.setWidth(240);
         input.setHeight(37);
         input.setPosition(392, 194);
@@ -701,131 +700,131 @@ public class Mode3Screen extends InputAdapter implements Screen {
         petInfoStage.addActor(label);
 
 
-        level1 = new Image(AssetA.bigWhiteNumber1);
+        level1 = new Image(Assets.bigWhiteNumber1);
         level1.setPosition(201, 359);
         level1.setVisible(false);
         petInfoStage.addActor(level1);
 
-        level2 = new Image(AssetA.bigWhiteNumber2);
+        level2 = new Image(Assets.bigWhiteNumber2);
         level2.setPosition(201, 359);
         level2.setVisible(false);
         petInfoStage.addActor(level2);
 
-        level3 = new Image(AssetA.bigWhiteNumber3);
+        level3 = new Image(Assets.bigWhiteNumber3);
         level3.setPosition(201, 359);
         level3.setVisible(false);
         petInfoStage.addActor(level3);
 
-        green1 = new Image(AssetA.greenHp);
+        green1 = new Image(Assets.greenHp);
         green1.setPosition(493, 288);
         green1.setVisible(true);
         petInfoStage.addActor(green1);
 
-        green2 = new Image(AssetA.greenHp);
+        green2 = new Image(Assets.greenHp);
         green2.setPosition(519, 288);
         green2.setVisible(false);
         petInfoStage.addActor(green2);
 
-        green3 = new Image(AssetA.greenHp);
+        green3 = new Image(Assets.greenHp);
         green3.setPosition(545, 288);
         green3.setVisible(false);
         petInfoStage.addActor(green3);
 
-        green4 = new Image(AssetA.greenHp);
+        green4 = new Image(Assets.greenHp);
         green4.setPosition(493, 251);
         green4.setVisible(true);
         petInfoStage.addActor(green4);
 
-        green5 = new Image(AssetA.greenHp);
+        green5 = new Image(Assets.greenHp);
         green5.setPosition(519, 251);
         green5.setVisible(false);
         petInfoStage.addActor(green5);
 
-        green6 = new Image(AssetA.greenHp);
+        green6 = new Image(Assets.greenHp);
         green6.setPosition(545, 251);
         green6.setVisible(false);
         petInfoStage.addActor(green6);
 
-        TextureRegion[] tmp1 = {AssetC.smallpet1, AssetC.middlepet1, AssetC.bigpet1};
+        TextureRegion[] tmp1 = {Assets.smallpet1, Assets.middlepet1, Assets.bigpet1};
         petIcon1 = new PetIcon(1, tmp1);
         petIcon1.setVisible(false);
         petInfoStage.addActor(petIcon1);
 
-        TextureRegion[] tmp2 = {AssetC.smallpet2, AssetC.middlepet2, AssetC.bigpet2};
+        TextureRegion[] tmp2 = {Assets.smallpet2, Assets.middlepet2, Assets.bigpet2};
         petIcon2 = new PetIcon(2, tmp2);
         petIcon2.setVisible(false);
         petInfoStage.addActor(petIcon2);
 
-        TextureRegion[] tmp3 = {AssetC.smallpet3, AssetC.middlepet3, AssetC.bigpet3};
+        TextureRegion[] tmp3 = {Assets.smallpet3, Assets.middlepet3, Assets.bigpet3};
         petIcon3 = new PetIcon(3, tmp3);
         petIcon3.setVisible(false);
         petInfoStage.addActor(petIcon3);
 
-        TextureRegion[] tmp4 = {AssetC.smallpet4, AssetC.middlepet4, AssetC.bigpet4};
+        TextureRegion[] tmp4 = {Assets.smallpet4, Assets.middlepet4, Assets.bigpet4};
         petIcon4 = new PetIcon(4, tmp4);
         petIcon4.setVisible(false);
         petInfoStage.addActor(petIcon4);
 
-        TextureRegion[] tmp5 = {AssetC.smallpet5, AssetC.middlepet5, AssetC.bigpet5};
+        TextureRegion[] tmp5 = {Assets.smallpet5, Assets.middlepet5, Assets.bigpet5};
         petIcon5 = new PetIcon(5, tmp5);
         petIcon5.setVisible(false);
         petInfoStage.addActor(petIcon5);
 
-        TextureRegion[] tmp6 = {AssetC.smallpet6, AssetC.middlepet6, AssetC.bigpet6};
+        TextureRegion[] tmp6 = {Assets.smallpet6, Assets.middlepet6, Assets.bigpet6};
         petIcon6 = new PetIcon(6, tmp6);
         petIcon6.setVisible(false);
         petInfoStage.addActor(petIcon6);
 
-        TextureRegion[] tmp7 = {AssetC.smallpet7, AssetC.middlepet7, AssetC.bigpet7};
+        TextureRegion[] tmp7 = {Assets.smallpet7, Assets.middlepet7, Assets.bigpet7};
         petIcon7 = new PetIcon(7, tmp7);
         petIcon7.setVisible(false);
         petInfoStage.addActor(petIcon7);
 
-        TextureRegion[] tmp8 = {AssetC.smallpet8, AssetC.middlepet8, AssetC.bigpet8};
+        TextureRegion[] tmp8 = {Assets.smallpet8, Assets.middlepet8, Assets.bigpet8};
         petIcon8 = new PetIcon(8, tmp8);
         petIcon8.setVisible(false);
         petInfoStage.addActor(petIcon8);
 
-        uHead = new Image(AssetC.u1);
+        uHead = new Image(Assets.u1);
         uHead.setPosition(169, 139);
         petInfoStage.addActor(uHead);
 
-        u2 = new Image(AssetC.u2);
+        u2 = new Image(Assets.u2);
         u2.setPosition(188, 139);
         petInfoStage.addActor(u2);
 
-        u3 = new Image(AssetC.u2);
+        u3 = new Image(Assets.u2);
         u3.setPosition(207, 139);
         petInfoStage.addActor(u3);
 
-        u4 = new Image(AssetC.u2);
+        u4 = new Image(Assets.u2);
         u4.setPosition(226, 139);
         petInfoStage.addActor(u4);
 
-        u5 = new Image(AssetC.u2);
+        u5 = new Image(Assets.u2);
         u5.setPosition(245, 139);
         petInfoStage.addActor(u5);
 
-        u6 = new Image(AssetC.u2);
+        u6 = new Image(Assets.u2);
         u6.setPosition(264, 139);
         petInfoStage.addActor(u6);
 
-        u7 = new Image(AssetC.u2);
+        u7 = new Image(Assets.u2);
         u7.setPosition(283, 139);
         petInfoStage.addActor(u7);
 
-        u8 = new Image(AssetC.u2);
+        u8 = new Image(Assets.u2);
         u8.setPosition(302, 139);
         petInfoStage.addActor(u8);
 
-        u9 = new Image(AssetC.u2);
+        u9 = new Image(Assets.u2);
         u9.setPosition(321, 139);
         petInfoStage.addActor(u9);
 
-        uTail = new Image(AssetC.u3);
+        uTail = new Image(Assets.u3);
         petInfoStage.addActor(uTail);
 
-        Image timeToEvolve = new Image(AssetC.timeToEvolve);
+        Image timeToEvolve = new Image(Assets.timeToEvolve);
         timeToEvolve.setPosition(176, 148);
         petInfoStage.addActor(timeToEvolve);
 
@@ -1748,34 +1747,34 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void renderSingleNumberAtStoreGold(SpriteBatch batch, int number, float x, float y) {
         switch (number) {
             case 0:
-                batch.draw(AssetC.storepr0, x, y);
+                batch.draw(Assets.storepr0, x, y);
                 break;
             case 1:
-                batch.draw(AssetC.storepr1, x, y);
+                batch.draw(Assets.storepr1, x, y);
                 break;
             case 2:
-                batch.draw(AssetC.storepr2, x, y);
+                batch.draw(Assets.storepr2, x, y);
                 break;
             case 3:
-                batch.draw(AssetC.storepr3, x, y);
+                batch.draw(Assets.storepr3, x, y);
                 break;
             case 4:
-                batch.draw(AssetC.storepr4, x, y);
+                batch.draw(Assets.storepr4, x, y);
                 break;
             case 5:
-                batch.draw(AssetC.storepr5, x, y);
+                batch.draw(Assets.storepr5, x, y);
                 break;
             case 6:
-                batch.draw(AssetC.storepr6, x, y);
+                batch.draw(Assets.storepr6, x, y);
                 break;
             case 7:
-                batch.draw(AssetC.storepr7, x, y);
+                batch.draw(Assets.storepr7, x, y);
                 break;
             case 8:
-                batch.draw(AssetC.storepr8, x, y);
+                batch.draw(Assets.storepr8, x, y);
                 break;
             case 9:
-                batch.draw(AssetC.storepr9, x, y);
+                batch.draw(Assets.storepr9, x, y);
                 break;
         }
     }
@@ -1783,34 +1782,34 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void renderSingleNumberAtStoreMeatAndWater(SpriteBatch batch, int number, float x, float y) {
         switch (number) {
             case 0:
-                batch.draw(AssetC.storel0, x, y);
+                batch.draw(Assets.storel0, x, y);
                 break;
             case 1:
-                batch.draw(AssetC.storel1, x, y);
+                batch.draw(Assets.storel1, x, y);
                 break;
             case 2:
-                batch.draw(AssetC.storel2, x, y);
+                batch.draw(Assets.storel2, x, y);
                 break;
             case 3:
-                batch.draw(AssetC.storel3, x, y);
+                batch.draw(Assets.storel3, x, y);
                 break;
             case 4:
-                batch.draw(AssetC.storel4, x, y);
+                batch.draw(Assets.storel4, x, y);
                 break;
             case 5:
-                batch.draw(AssetC.storel5, x, y);
+                batch.draw(Assets.storel5, x, y);
                 break;
             case 6:
-                batch.draw(AssetC.storel6, x, y);
+                batch.draw(Assets.storel6, x, y);
                 break;
             case 7:
-                batch.draw(AssetC.storel7, x, y);
+                batch.draw(Assets.storel7, x, y);
                 break;
             case 8:
-                batch.draw(AssetC.storel8, x, y);
+                batch.draw(Assets.storel8, x, y);
                 break;
             case 9:
-                batch.draw(AssetC.storel9, x, y);
+                batch.draw(Assets.storel9, x, y);
                 break;
         }
     }
@@ -1821,34 +1820,34 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void renderSingleNumber(SpriteBatch batch, int number, float x, float y) {
         switch (number) {
             case 0:
-                batch.draw(AssetC.smallWhiteNumber0, x, y);
+                batch.draw(Assets.smallWhiteNumber0, x, y);
                 break;
             case 1:
-                batch.draw(AssetC.smallWhiteNumber1, x, y);
+                batch.draw(Assets.smallWhiteNumber1, x, y);
                 break;
             case 2:
-                batch.draw(AssetC.smallWhiteNumber2, x, y);
+                batch.draw(Assets.smallWhiteNumber2, x, y);
                 break;
             case 3:
-                batch.draw(AssetC.smallWhiteNumber3, x, y);
+                batch.draw(Assets.smallWhiteNumber3, x, y);
                 break;
             case 4:
-                batch.draw(AssetC.smallWhiteNumber4, x, y);
+                batch.draw(Assets.smallWhiteNumber4, x, y);
                 break;
             case 5:
-                batch.draw(AssetC.smallWhiteNumber5, x, y);
+                batch.draw(Assets.smallWhiteNumber5, x, y);
                 break;
             case 6:
-                batch.draw(AssetC.smallWhiteNumber6, x, y);
+                batch.draw(Assets.smallWhiteNumber6, x, y);
                 break;
             case 7:
-                batch.draw(AssetC.smallWhiteNumber7, x, y);
+                batch.draw(Assets.smallWhiteNumber7, x, y);
                 break;
             case 8:
-                batch.draw(AssetC.smallWhiteNumber8, x, y);
+                batch.draw(Assets.smallWhiteNumber8, x, y);
                 break;
             case 9:
-                batch.draw(AssetC.smallWhiteNumber9, x, y);
+                batch.draw(Assets.smallWhiteNumber9, x, y);
                 break;
         }
     }
