@@ -38,7 +38,7 @@ public class AssetD {
 		// Row bossIndex - 4 is read, so bossIndex must be at least 4 and within petInfo, or the
 		// lookup throws. A type other than 1, 2 or 3 leaves the prefix empty, giving just the
 		// number plus "pack".
-		switch (GameStatusData.petInfo[GameStatusData.bossIndex - 4][0]) {
+		switch (GameStatusData.petInfo[GameStatusData.bossIndex - 4][GameStatusData.PET_LEVEL_ARRAY_INDEX]) {
 		case 1:
 			result = "sg";
 			break;

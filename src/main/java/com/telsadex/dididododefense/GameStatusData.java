@@ -254,12 +254,12 @@ public class GameStatusData {
 
                 // generateLevelName takes (level, season), the reverse of the other two key
                 // builders, so j + 1 comes first here.
-                PreferencesUtil.saveInt(generateLevelName(j + 1, i + 1), mode1GameStatus[i][j][0]);
+                PreferencesUtil.saveInt(generateLevelName(j + 1, i + 1), mode1GameStatus[i][j][LEVEL_INDEX]);
 
                 // Clear and cup values are saved as the larger of the stored and in-memory values,
                 // so a worse replay never lowers progress. The unlock flag above is written as-is.
                 int tempCP = PreferencesUtil.getInt(generateClearStatusName(i + 1, j + 1));
-                int tempCSt = mode1GameStatus[i][j][1];
+                int tempCSt = mode1GameStatus[i][j][LEVEL_CLEAR_INDEX];
 
                 String tempS = generateClearStatusName(i + 1, j + 1);
                 if (tempCSt <= tempCP) {
@@ -271,7 +271,7 @@ public class GameStatusData {
                 //save the bonus
                 String tempKey = generateCupStatusName(i + 1, j + 1);
                 tempCP = PreferencesUtil.getInt(tempKey);
-                tempCSt = (mode1GameStatus[i][j][2]);// 杯数
+                tempCSt = (mode1GameStatus[i][j][LEVEL_SCORE_INDEX]);// 杯数
                 if (tempCSt <= tempCP)
                     tempCSt = tempCP;
 
@@ -364,8 +364,8 @@ public class GameStatusData {
 
     public static void saveMode1GameStatus(int cl, int sc) {
         // The clear flag is set only once; a later call does not overwrite a nonzero value.
-        if (mode1GameStatus[season - 1][level - 1][1] == 0) {
-            mode1GameStatus[season - 1][level - 1][1] = cl;
+        if (mode1GameStatus[season - 1][level - 1][LEVEL_CLEAR_INDEX] == 0) {
+            mode1GameStatus[season - 1][level - 1][LEVEL_CLEAR_INDEX] = cl;
         }
         int starnumber;
         // A score of exactly 10 gives 3 cups, 8 or 9 gives 2, and anything else gives 1. The
@@ -387,9 +387,9 @@ public class GameStatusData {
         // setMode1MoregameOK handles them.
         if (level == 9) {
             if (season <= 3)
-                mode1GameStatus[season][0][0] = 1;
+                mode1GameStatus[season][0][LEVEL_INDEX] = 1;
         } else if (level < 9) {
-            mode1GameStatus[season - 1][level][0] = 1;
+            mode1GameStatus[season - 1][level][LEVEL_INDEX] = 1;
         }
         setMode1MoregameOK();
     }
@@ -410,7 +410,7 @@ public class GameStatusData {
             // clear sum of 3 and a cup sum of 9 (three gold cups), this opens index i + 9, that is
             // level 10, 11 or 12. For example, gold on levels 4-6 opens level 11.
             if (starSum == NEW_BRAND + 1 && championSum == (NEW_BRAND + 1) * 3) {
-                mode1GameStatus[season - 1][i + 9][0] = 1;
+                mode1GameStatus[season - 1][i + 9][LEVEL_INDEX] = 1;
             }
         }
     }
@@ -561,13 +561,13 @@ public class GameStatusData {
 
         for (int i = 0; i < SEASON_NUMBER; i++)
             for (int j = 0; j < LEVEL_NUMBER; j++) {
-                mode1GameStatus[i][j][0] = getLevel(j + 1, i + 1);
-                mode1GameStatus[i][j][1] = getClearStatus(i + 1, j + 1);
-                mode1GameStatus[i][j][2] = getCupStatus(i + 1, j + 1);
+                mode1GameStatus[i][j][LEVEL_INDEX] = getLevel(j + 1, i + 1);
+                mode1GameStatus[i][j][LEVEL_CLEAR_INDEX] = getClearStatus(i + 1, j + 1);
+                mode1GameStatus[i][j][LEVEL_SCORE_INDEX] = getCupStatus(i + 1, j + 1);
             }
 
         // The first level of season 1 stays playable whatever value was stored.
-        mode1GameStatus[0][0][0] = 1;
+        mode1GameStatus[0][0][LEVEL_INDEX] = 1;
     }
 
     /**
@@ -701,7 +701,7 @@ public class GameStatusData {
         int number = 0;
         for (int j = 0; j < LEVEL_NUMBER; j++) {
             // This counts unlocked levels in the given season, not cleared ones.
-            number += mode1GameStatus[season - 1][j][0];
+            number += mode1GameStatus[season - 1][j][LEVEL_INDEX];
         }
 
         return number;
@@ -973,7 +973,7 @@ public class GameStatusData {
     public static final int[] achievement_types = new int[]{};
 
     public static boolean levelUnlockLevel(int season, int level) {
-        return mode1GameStatus[season - 1][level - 1][0] == 1;
+        return mode1GameStatus[season - 1][level - 1][LEVEL_INDEX] == 1;
     }
 
 

@@ -88,11 +88,11 @@ public class EggItem extends StoreItem {
 	public void buy() {
 		// A purchase needs the pet to be not yet owned (flag 0) and enough gold. The owned flag is
 		// set before the pet is created, and the gold is deducted last.
-		if (GameStatusData.petInfo[eggType - 1][0] == 0 && GameStatusData.goldNumber >= price) {
+		if (GameStatusData.petInfo[eggType - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX] == 0 && GameStatusData.goldNumber >= price) {
 			Mode3Screen.isStoreShow = false;
 			screen.storeBack.setVisible(false);
 			screen.setGameBright();
-			GameStatusData.petInfo[eggType - 1][0] = 1;
+			GameStatusData.petInfo[eggType - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX] = 1;
 			addAPet();
 			GameStatusData.goldNumber -= price;
 		} else {
@@ -118,7 +118,7 @@ public class EggItem extends StoreItem {
 		batch.draw(goldIcon, 15+getX(), 16+getY());
 		
 		// The claw overlay marks an egg whose pet is already owned.
-		if (GameStatusData.petInfo[eggType - 1][0] != 0) {
+		if (GameStatusData.petInfo[eggType - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0) {
 			batch.draw(Assets.storeClaw, getX()+5+iconDIffX, getY()+5+iconDiffY);
 		}
 		

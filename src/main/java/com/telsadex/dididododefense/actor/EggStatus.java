@@ -36,7 +36,7 @@ public class EggStatus extends Actor {
                     // A touch is accepted only while screen.speed is 0, the store is closed, the
                     // pet is not owned and the right board is showing. Returning false lets the
                     // touch pass to other listeners.
-                    if (screen.speed == 0 && !Mode3Screen.isStoreShow && GameStatusData.petInfo[type - 1][0] == 0
+                    if (screen.speed == 0 && !Mode3Screen.isStoreShow && GameStatusData.petInfo[type - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX] == 0
                             && mode3Screen.isRightBoardShow ) {
                         // Once speed is no longer 0, this listener rejects further touches until
                         // something resets it.
@@ -56,7 +56,7 @@ public class EggStatus extends Actor {
     public void draw(SpriteBatch batch, float parentAlpha) {
         // Any positive flag counts as owned. The egg image is offset (10, 20) inside its frame in
         // both states.
-        if (GameStatusData.petInfo[type - 1][0] > 0) {
+        if (GameStatusData.petInfo[type - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX] > 0) {
             batch.draw(Assets.eggCompletee, getX(), getY());
             batch.draw(eggBright, getX() + 10, getY() + 20);
         } else {

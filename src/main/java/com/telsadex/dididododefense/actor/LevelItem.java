@@ -217,7 +217,7 @@ public class LevelItem extends Image {
             } else if (level == 12){
                 batch.draw(Assets.dk12, getX() + 28 + 20, 120*2);
             } else {
-                batch.draw(AssetB.lock, getX() + LOCK_OFF_X, 86*2);
+                batch.draw(AssetB.lock, getX() + LOCK_OFF_X, LOCK_Y);
             }
         }
     }
@@ -317,6 +317,6 @@ public class LevelItem extends Image {
     public boolean isLocked() {
         // Both season and level are 1-based here; a value outside the status array's bounds
         // throws. A first entry of 0 means locked.
-        return GameStatusData.mode1GameStatus[GameStatusData.season - 1][level - 1][0] == 0 ? true : false;
+        return GameStatusData.mode1GameStatus[GameStatusData.season - 1][level - 1][GameStatusData.LEVEL_INDEX] == 0 ? true : false;
     }
 }

@@ -358,7 +358,7 @@ public class Monster extends SkeletonActor implements Sizable {
         } else {
             mName = "boss1yj";
         }
-        if (type == 11) {
+        if (type == M5) {
             monster11 = true;
         }
         yingziDiffY = season1monsteryingziDiffY[type - 1];

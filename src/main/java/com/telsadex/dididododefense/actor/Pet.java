@@ -49,7 +49,7 @@ public class Pet {
 
 	/** The region of the pet's level, petInfo[type - 1][0] from 1 to 3. */
 	TextureRegion region() {
-		return regions[GameStatusData.petInfo[type - 1][0] - 1];
+		return regions[GameStatusData.petInfo[type - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX] - 1];
 	}
 
 	void update(float delta) {

@@ -167,7 +167,7 @@ public class Tree extends Image implements Sizable {
 	@Override
 	public void draw(SpriteBatch spriteBatch, float parentAlpha) {
 		// Type 0 (NOTHING) is never drawn.
-		if(type != 0){
+		if(type != NOTHING){
 			super.draw(spriteBatch, parentAlpha);
 			if(isBeAttacked){
 				blood.setHp(hp);

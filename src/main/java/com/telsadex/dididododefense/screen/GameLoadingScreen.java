@@ -132,7 +132,7 @@ public class GameLoadingScreen implements Screen {
 			case NORMAL_LEVEL_SELECT:
 				if ((DirectedGame.nextScreen instanceof LevelSelectScreen) == false) {
 					ScreenTransition transition = ScreenTransitionSlide.init(
-							1, 4, false, Interpolation.bounceOut);
+							1, ScreenTransitionSlide.DOWN, false, Interpolation.bounceOut);
 					game.setScreen(new LevelSelectScreen(game), transition);
 				}
 				break;
@@ -147,7 +147,7 @@ public class GameLoadingScreen implements Screen {
 				break;
 			case PET:				
 				if ((DirectedGame.nextScreen instanceof PlanetScreen) == false) {
-					ScreenTransition transition = ScreenTransitionSlice.init(1, 3, 400,Interpolation.sine);
+					ScreenTransition transition = ScreenTransitionSlice.init(1, ScreenTransitionSlide.UP, 400,Interpolation.sine);
 					PlanetScreen mode3Screen = new PlanetScreen(game);
 					game.setScreen(mode3Screen, transition);
 				}

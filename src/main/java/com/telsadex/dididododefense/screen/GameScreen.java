@@ -704,23 +704,23 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 	 */
 	Tower createTower(int type, boolean isBought) {
 		Tower tower = null;
-		if (type == 1) {
+		if (type == Tower.MILK) {
 			tower = new MilkTower(isBought, this, type);
-		} else if (type == 2) {
+		} else if (type == Tower.TYPE_2) {
 			tower = new FrozenTower(isBought, this, type);
-		} else if (type == 3) {
+		} else if (type == Tower.TYPE_3) {
 			tower = new BubbleTower(isBought, this, type);
-		} else if (type == 4) {
+		} else if (type == Tower.NORMAL) {
 			tower = new NormalTower(isBought, this, type);
-		} else if (type == 5) {
+		} else if (type == Tower.TYPE_5) {
 			tower = new PinwheelTower(isBought, this, type);
-		} else if (type == 6) {
+		} else if (type == Tower.TYPE_6) {
 			tower = new BombTower(isBought, this, type);
-		} else if (type == 7) {
+		} else if (type == Tower.TYPE_7) {
 			tower = new LightingTower(isBought, this, type);
-		} else if (type == 8) {
+		} else if (type == Tower.TYPE_8) {
 			tower = new FlameTower(isBought, this, type);
-		} else if (type == 9) {
+		} else if (type == Tower.TYPE_9) {
 			tower = new RadaTower(isBought, this, type);
 		} else if (type == 10) {
 			tower = new FishTower(isBought, this, type);
@@ -729,7 +729,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		} else if (type == 12) {
 			tower = new RobotTower(isBought, this, type);
 		} else {
-			tower = new LazerTower(isBought, this, 13);
+			tower = new LazerTower(isBought, this, Tower.TYPE_13);
 		}
 		return tower;
 	}
@@ -862,7 +862,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 	 * gives 2.
 	 */
 	int getCellX(float touchedX2) {
-		if (touchedX2 < 60 || touchedX2 > 780) {
+		if (touchedX2 < LEFT_X || touchedX2 > RIGHT_X) {
 			return -1;
 		} else {
 			return (int) (touchedX2 / 60);
@@ -1216,8 +1216,8 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		// mapArray is [row][column] over 8 rows of 14 columns of 60 px. It uses 0 for a free cell,
 		// 1 for a tree, 2 for road, 3 for the top row under the score bar, and 1000 for the cell
 		// above a road tile with id 23. Only 0 cells get touch actors.
-		mapArray = new int[8][14];
-		for (int i = 0; i < 14; i++) {
+		mapArray = new int[TILE_HEIGHT][TILE_WIDTH];
+		for (int i = 0; i < TILE_WIDTH; i++) {
 			mapArray[7][i] = 3;
 		}
 		tileLayer = (TiledMapTileLayer) AssetB.map.getLayers().get("item");
@@ -1477,8 +1477,8 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 			tileLayer0=(TiledMapTileLayer) AssetB.map.getLayers().get(0);
 		}
 		// The 14x8 base tiles go into mapStage first so every later map actor draws above them.
-		for (int i = 0; i < 14; i++) {
-			for (int j = 0; j < 8; j++) {
+		for (int i = 0; i < TILE_WIDTH; i++) {
+			for (int j = 0; j < TILE_HEIGHT; j++) {
 				Image image = new Image(Assets.a0);
 				image.setPosition(i * 60, j * 60);
 				mapStage.addActor(image);
@@ -1838,7 +1838,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 			babyY = startPointY * 60 + 50;
 		}
 		// Columns 0 and 13 never get build cells, nor does any cell already marked in mapArray.
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < TILE_HEIGHT; i++) {
 			for (int j = 1; j < 13; j++) {
 				if (mapArray[i][j] == 0) {
 					addTouchActor(getPositionX(j), getPositionY(i), 60);
@@ -1851,7 +1851,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 		}
 	}
 
-	int mapArray[][] = new int[8][14];
+	int mapArray[][] = new int[TILE_HEIGHT][TILE_WIDTH];
 	final int AWARD_NUMBER = 30;
 	Array<ItemAward> awardList;
 	int awardIndex = 0;
@@ -2283,18 +2283,18 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 	 * exactly 240 counts as the middle.
 	 */
 	public void updatePosition(Tree tree) {
-		if (tree.getPositionY() > 210) {
-			if (tree.getPositionX() < 240) {
+		if (tree.getPositionY() > Y) {
+			if (tree.getPositionX() < X_1) {
 				staticTrees4.add(tree);
-			} else if (tree.getPositionX() > 480) {
+			} else if (tree.getPositionX() > X_2) {
 				staticTrees6.add(tree);
 			} else {
 				staticTrees5.add(tree);
 			}
 		} else {
-			if (tree.getPositionX() < 240) {
+			if (tree.getPositionX() < X_1) {
 				staticTrees1.add(tree);
-			} else if (tree.getPositionX() > 480) {
+			} else if (tree.getPositionX() > X_2) {
 				staticTrees3.add(tree);
 			} else {
 				staticTrees2.add(tree);

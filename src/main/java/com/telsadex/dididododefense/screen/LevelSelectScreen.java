@@ -72,8 +72,8 @@ public class LevelSelectScreen implements MyScreen {
 	LevelItem initItem(final int level, TextureRegion levelBackground) {
 		LevelItem levelItem = new LevelItem(
 				level,
-				GameStatusData.mode1GameStatus[GameStatusData.season - 1][level - 1][2],
-				GameStatusData.mode1GameStatus[GameStatusData.season - 1][level - 1][1],
+				GameStatusData.mode1GameStatus[GameStatusData.season - 1][level - 1][GameStatusData.LEVEL_SCORE_INDEX],
+				GameStatusData.mode1GameStatus[GameStatusData.season - 1][level - 1][GameStatusData.LEVEL_CLEAR_INDEX],
 				levelBackground);
 
 		levelItem.addListener(new ClickListener() {

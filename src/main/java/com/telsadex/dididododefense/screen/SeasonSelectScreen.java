@@ -135,7 +135,7 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
 
     // 转到划线关卡选择界面，season, 是1， 2，3，4这种
     void goToLevelSelect(int season) {
-        if (GameStatusData.mode1GameStatus[season - 1][0][0] != 0) {
+        if (GameStatusData.mode1GameStatus[season - 1][0][GameStatusData.LEVEL_INDEX] != 0) {
             GameStatusData.season = season;
             game.setScreen(new GameLoadingScreen(game, GameLoadingScreen.Place.NORMAL_LEVEL_SELECT));
             isShouldGoToLevelSelect = true;
@@ -153,7 +153,7 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
     Image initOneSeason(float x, int season, TextureRegion region) {
         Image image = new Image(region);
         image.setPosition(x, -10);
-        if (GameStatusData.mode1GameStatus[season - 1][0][0] == 0) {
+        if (GameStatusData.mode1GameStatus[season - 1][0][GameStatusData.LEVEL_INDEX] == 0) {
             image.setColor(Color.GRAY);
         }
         stage.addActor(image);
@@ -168,17 +168,17 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
 
         // Locks exist only for locked seasons 2..4 and stay null otherwise. updateALockPosition
         // skips null, and its +115 offset must match the one used here.
-        if (GameStatusData.mode1GameStatus[1][0][0] == 0) {
+        if (GameStatusData.mode1GameStatus[1][0][GameStatusData.LEVEL_INDEX] == 0) {
             lock2 = new Image(AssetB.lock);
             lock2.setPosition(season2.getX() + 115, 120);
             stage.addActor(lock2);
         }
-        if (GameStatusData.mode1GameStatus[2][0][0] == 0) {
+        if (GameStatusData.mode1GameStatus[2][0][GameStatusData.LEVEL_INDEX] == 0) {
             lock3 = new Image(AssetB.lock);
             lock3.setPosition(season3.getX() + 115, 120);
             stage.addActor(lock3);
         }
-        if (GameStatusData.mode1GameStatus[3][0][0] == 0) {
+        if (GameStatusData.mode1GameStatus[3][0][GameStatusData.LEVEL_INDEX] == 0) {
             lock4 = new Image(AssetB.lock);
             lock4.setPosition(season4.getX() + 115, 120);
             stage.addActor(lock4);
@@ -316,21 +316,21 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
                 break;
             case 2:
                 season1.setX(-290);
-                season2.setX(200);
+                season2.setX(SEASON_X);
                 season3.setX(690);
                 season4.setX(1180);
                 break;
             case 3:
                 season1.setX(-780);
                 season2.setX(-290);
-                season3.setX(200);
+                season3.setX(SEASON_X);
                 season4.setX(690);
                 break;
             case 4:
                 season1.setX(-1270);
                 season2.setX(-780);
                 season3.setX(-290);
-                season4.setX(200);
+                season4.setX(SEASON_X);
                 break;
         }
     }

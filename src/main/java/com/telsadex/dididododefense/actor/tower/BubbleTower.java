@@ -76,7 +76,7 @@ public class BubbleTower extends Tower {
                         break;
                     }
                     // 此处滤掉刚出来部分的怪
-                    if (monster.position <= 30) {
+                    if (monster.position <= Monster.START_POSITION) {
                         // This is break, not continue: the first monster with position 30 or less
                         // ends the whole scan, so monsters listed after it are not checked this
                         // frame.
@@ -163,7 +163,7 @@ public class BubbleTower extends Tower {
                     break;
                 }
                 // 此处滤掉刚出来部分的怪
-                if (monster.position > 30 && Math.abs(monster.position - targetMonster.position) < distance) {
+                if (monster.position > Monster.START_POSITION && Math.abs(monster.position - targetMonster.position) < distance) {
                     monster.setState(Monster.MonsterState.bubble);
                     monster.setBeAttackedAnimation(ballAnimation);
                     monster.beKilled(lethality);

@@ -49,8 +49,8 @@ public class FishBullet extends Ball {
      * tree kept in another group is never hit from there.
      */
     public void KillTrees() {
-        if (this.getY() + this.getHeight() / 2 > 210) {
-            if (getX() + getWidth() / 2 <= 240) {
+        if (this.getY() + this.getHeight() / 2 > Y) {
+            if (getX() + getWidth() / 2 <= X_1) {
                 for (Tree s : father.screen.staticTrees4) {
                     if (!isNotFar(s)) {
                         // nearbyTargets makes each tree take one hit per launch even though this
@@ -62,7 +62,7 @@ public class FishBullet extends Ball {
                     }
                 }
 
-            } else if (getX() + getWidth() / 2 >= 480) {
+            } else if (getX() + getWidth() / 2 >= X_2) {
                 for (Tree s : father.screen.staticTrees6) {
                     if (!isNotFar(s)) {
                         if (!nearbyTargets.contains(s)) {
@@ -82,7 +82,7 @@ public class FishBullet extends Ball {
                 }
             }
         } else {
-            if (getX() + getWidth() / 2 <= 240) {
+            if (getX() + getWidth() / 2 <= X_1) {
                 for (Tree s : father.screen.staticTrees1) {
                     if (!isNotFar(s)) {
                         if (!nearbyTargets.contains(s)) {
@@ -92,7 +92,7 @@ public class FishBullet extends Ball {
                     }
                 }
 
-            } else if (getX() + getWidth() / 2 >= 480) {
+            } else if (getX() + getWidth() / 2 >= X_2) {
                 for (Tree s : father.screen.staticTrees3) {
                     if (!isNotFar(s)) {
                         if (!nearbyTargets.contains(s)) {
@@ -144,7 +144,7 @@ public class FishBullet extends Ball {
     void checkNearByMonsters() {
         for (Monster m : screen.monsters) {
             // Monsters whose position is 30 or less are passed over.
-            if (m.position > 30) {
+            if (m.position > Monster.START_POSITION) {
                 if (!isNotFar(m)) {
                     if (!nearbyTargets.contains(m)) {
                         killTarget(m);

@@ -57,7 +57,7 @@ public class FishTower extends Tower {
             TowerFrame = level1Frames;
 
             setScale(1f);
-            maxBallNumber = 3;
+            maxBallNumber = BALL_NUMBER;
             ballIndex = 0;
             ballList = new LinkedList<Ball>();
             FishBullet ball;

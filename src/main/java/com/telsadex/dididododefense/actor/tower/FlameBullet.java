@@ -37,7 +37,7 @@ public class FlameBullet extends Bullet {
         // Trees take the tower's lethality through beKilled. Every other target goes through the
         // inherited killTarget.
         if (s instanceof Tree) {
-            ((Tree) s).beKilled(father.lethality, 8);
+            ((Tree) s).beKilled(father.lethality, Tower.TYPE_8);
         } else
             super.killTarget(s);
     }

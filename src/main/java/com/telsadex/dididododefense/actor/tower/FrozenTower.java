@@ -187,7 +187,7 @@ public class FrozenTower extends Tower{
 				i++;
 				// Monsters with position 30 or less are skipped, the same threshold LazeBullet
 				// uses.
-				if (p.position <=30)
+				if (p.position <= Monster.START_POSITION)
 					continue;
 				// Hits every monster within freezeDistance along the path from the target, except
 				// those already in paomo. Slowed monsters take damage but keep their slow state.

@@ -152,7 +152,7 @@ public class LazeBullet extends com.telsadex.dididododefense.actor.tower.Bullet 
 		}
 		for (Monster p : screen.monsters) { // 怪物
 
-			if (isNotFar(p.getX(), p.getY()) && p.position > 30) {
+			if (isNotFar(p.getX(), p.getY()) && p.position > Monster.START_POSITION) {
 
 				spriteBatch.draw(ballS, p.getX()
 						- ballHalfWidth

@@ -57,11 +57,11 @@ public class PinwheelBullet extends Ball{
      * staticTrees2 only.
      */
     public void KillTrees(){
-        float X = getX() + getWidth()/2;
-        float Y = getY() + getHeight()/2;
+        float centerX = getX() + getWidth()/2;
+        float centerY = getY() + getHeight()/2;
 
-        if(Y > 210){
-            if(X <= 240){
+        if(centerY > Y){
+            if(centerX <= X_1){
                 for(Tree tree : father.screen.staticTrees4){
                     // Recording the tree in nearbyTargets stops it being hit again on every frame
                     // of the same flight.
@@ -70,7 +70,7 @@ public class PinwheelBullet extends Ball{
                         nearbyTargets.add(tree);
                     }
                 }
-            }else if(X >= 480){
+            }else if(centerX >= X_2){
                 for(Tree tree : father.screen.staticTrees6){
                     if(!isNotFar(tree) && !nearbyTargets.contains(tree)){
                         killTarget(tree);
@@ -86,14 +86,14 @@ public class PinwheelBullet extends Ball{
                 }
             }
         }else{
-            if(X <= 240){
+            if(centerX <= X_1){
                 for(Tree tree : father.screen.staticTrees1){
                     if(!isNotFar(tree) && !nearbyTargets.contains(tree)){
                         killTarget(tree);
                         nearbyTargets.add(tree);
                     }
                 }
-            }else if(X >= 480){
+            }else if(centerX >= X_2){
                 for(Tree tree : father.screen.staticTrees3){
                     if(!isNotFar(tree) && !nearbyTargets.contains(tree)){
                         killTarget(tree);
@@ -133,7 +133,7 @@ public class PinwheelBullet extends Ball{
     void checkNearByMonsters(){
         for(Monster monster: screen.monsters){
             // Monsters whose position is 30 or less are skipped.
-            if(monster.position > 30){
+            if(monster.position > Monster.START_POSITION){
                 if(!isNotFar(monster) && !nearbyTargets.contains(monster)){
                     killTarget(monster);
                     nearbyTargets.add(monster);

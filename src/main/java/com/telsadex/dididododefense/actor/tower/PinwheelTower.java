@@ -65,10 +65,10 @@ public class PinwheelTower extends Tower{
 
             TowerFrame = level1Frames;
             setScale(1);
-            maxBallNumber = 3;//最多系统三个ball
+            maxBallNumber = BALL_NUMBER;//最多系统三个ball
             ballIndex = 0;
             ballList = new LinkedList<>();
-            for(int i1 = 0; i1 < 3; i1++){
+            for(int i1 = 0; i1 < BALL_NUMBER; i1++){
                 PinwheelBullet ball = new PinwheelBullet(Assets.tower_5_bullet_1, gameScreen, this);
                 // Pooled bullets are put on the stage right away but stay hidden until launched.
                 ball.isAlive = false;
@@ -266,7 +266,7 @@ public class PinwheelTower extends Tower{
         ballList.clear();
 
         if(level == 2){
-            for(int i = 0; i < 3; i++){
+            for(int i = 0; i < BALL_NUMBER; i++){
                 PinwheelBullet ball = new PinwheelBullet(Assets.tower_5_bullet_1, screen, this);
                 ball.setWidth(54);
                 ball.setHeight(54);
@@ -274,7 +274,7 @@ public class PinwheelTower extends Tower{
                 screen.layer2Stage.addActor(ball);
             }
         }else{
-            for(int i = 0; i < 3; i++){
+            for(int i = 0; i < BALL_NUMBER; i++){
                 PinwheelBullet ball = new PinwheelBullet(Assets.tower_5_bullet_1, screen, this);
                 ball.setWidth(54);
                 ball.setHeight(54);

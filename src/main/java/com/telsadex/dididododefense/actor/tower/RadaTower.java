@@ -91,7 +91,7 @@ public class RadaTower extends Tower {
                 if (!isFar(monster)) {
                     // Monsters at position 30 or below are left alone; trees below have no such
                     // check.
-                    if (monster.position > 30) {
+                    if (monster.position > Monster.START_POSITION) {
                         isActive = true;
                         isLaunchAnimationPlaying = true;
                         // Slowed monsters keep their slow state and animation but still take

@@ -48,7 +48,7 @@ public class RobotBullet extends Bullet {
             return;
         for (Monster monster : screen.monsters) {
             if (isClear(monster)) {
-                if(monster.position > 30) {
+                if(monster.position > Monster.START_POSITION) {
                     monster.beKilled(father.lethality);
                     batch.draw(Assets.tower_12_effect_1,
                             monster.getPositionX() - 18.5f,

@@ -144,8 +144,8 @@ public class Tower extends Image implements Sizable {
         }
         this.level = 1;
         if (!attacking) {
-            this.scaleDownAction = new ScaleDownAction(this, 0f, SCALE_SPEED);
-            this.scaleUpAction = new ScaleUpAction(this, 1.0f, SCALE_SPEED);
+            this.scaleDownAction = new ScaleDownAction(this, MIN_SCALE, SCALE_SPEED);
+            this.scaleUpAction = new ScaleUpAction(this, MAX_SCALE, SCALE_SPEED);
             addScaleUpAction();
         }
     }
@@ -243,7 +243,7 @@ public class Tower extends Image implements Sizable {
                 // queue a sequence that shows TowerFrame 1, 2, 3, then 0, 50ms apart, so
                 // TowerFrame needs at least four entries. A new sequence is queued on every draw
                 // while the launch flag stays set.
-                if (this.type == 7 || this.type == 9 || this.type == 8 || this.type == TYPE_13) {
+                if (this.type == TYPE_7 || this.type == TYPE_9 || this.type == TYPE_8 || this.type == TYPE_13) {
                     this.keyRegion = this.animation.getKeyFrame(this.stateTime, true);
                 } else {
                     addAction(Actions.sequence(new Action() {
@@ -574,9 +574,9 @@ public class Tower extends Image implements Sizable {
         // frames are applied.
         switch (this.level) {
             case 1:
-                if (this.type == 9) {
+                if (this.type == TYPE_9) {
                     this.animation = new Animation(0.3f, this.level2Frames);
-                } else if (this.type == 8) {
+                } else if (this.type == TYPE_8) {
                     this.animation = new Animation(0.2f, this.level2Frames);
                 } else {
                     this.animation = new Animation(0.01f, this.level2Frames);
@@ -594,9 +594,9 @@ public class Tower extends Image implements Sizable {
                 this.fireLastTime = this.fireTime2;
                 break;
             case 2:
-                if (this.type == 9) {
+                if (this.type == TYPE_9) {
                     this.animation = new Animation(0.25f, this.level3Frames);
-                } else if (this.type == 8) {
+                } else if (this.type == TYPE_8) {
                     this.animation = new Animation(0.1f, this.level3Frames);
                 } else {
                     this.animation = new Animation(0.01f, this.level3Frames);

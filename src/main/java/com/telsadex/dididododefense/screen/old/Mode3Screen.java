@@ -102,7 +102,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
             // index is 1-based, and petInfo[index - 1][0] is the pet stage 1 to 3; any other value
             // draws nothing. Each size is centred on x = 265 with integer halving: a region 121
             // wide is drawn at 265 - 60 = 205.
-            switch (GameStatusData.petInfo[index - 1][0]) {
+            switch (GameStatusData.petInfo[index - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX]) {
                 case 1:
                     batch.draw(small, 265 - small.getRegionWidth() / 2, 196);
                     break;
@@ -614,8 +614,8 @@ public class Mode3Screen extends InputAdapter implements Screen {
                         yellowArrow.isLeft = false;
                         speed = -20;
                     }
-                    // Same value as UI_BACKGROUND_FINAL_X, the fully open position.
-                    if (uiBackgroundX == 396) {
+                    // UI_BACKGROUND_FINAL_X is the fully open position.
+                    if (uiBackgroundX == UI_BACKGROUND_FINAL_X) {
                         yellowArrow.isLeft = true;
                         speed = 20;
                     }
@@ -889,7 +889,7 @@ public class Mode3Screen extends InputAdapter implements Screen {
         for (int i = 0; i < 8; i++) {
             // A total stage of 0 across all eight slots means no slot holds a pet. In that case
             // the first-visit help is shown and everything else is greyed.
-            count += GameStatusData.petInfo[i][0];
+            count += GameStatusData.petInfo[i][GameStatusData.PET_LEVEL_ARRAY_INDEX];
         }
         if (count == 0) {
             petHelpStage = new Stage(800, 480, false);
@@ -927,21 +927,21 @@ public class Mode3Screen extends InputAdapter implements Screen {
     void initPet() {
         Pet.talkNumber = 0;
 
-        if (GameStatusData.petInfo[0][0] != 0)
+        if (GameStatusData.petInfo[0][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0)
             pet1 = new Pet(1, 400, 161, 170, 350, 22, 6L, this);
-        if (GameStatusData.petInfo[1][0] != 0)
+        if (GameStatusData.petInfo[1][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0)
             pet2 = new Pet(2, 300, 181, 360, 620, 22, 6L, this);
-        if (GameStatusData.petInfo[2][0] != 0)
+        if (GameStatusData.petInfo[2][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0)
             pet3 = new Pet(3, 220, 201, 160, 300, 22, 6L, this);
-        if (GameStatusData.petInfo[3][0] != 0)
+        if (GameStatusData.petInfo[3][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0)
             pet4 = new Pet(4, 510, 210, 400, 620, 22, 6L, this);
-        if (GameStatusData.petInfo[4][0] != 0)
+        if (GameStatusData.petInfo[4][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0)
             pet5 = new Pet(5, 350, 255, 220, 380, 23, 6L, this);
-        if (GameStatusData.petInfo[5][0] != 0)
+        if (GameStatusData.petInfo[5][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0)
             pet6 = new Pet(6, 432, 312, 400, 600, 23, 6L, this);
-        if (GameStatusData.petInfo[6][0] != 0)
+        if (GameStatusData.petInfo[6][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0)
             pet7 = new Pet(7, 268, 322, 380, 600, 23, 6L, this);
-        if (GameStatusData.petInfo[7][0] != 0)
+        if (GameStatusData.petInfo[7][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0)
             pet8 = new Pet(8, 420, 332, 190, 365, 23, 6L, this);
     }
 
@@ -1107,21 +1107,21 @@ public class Mode3Screen extends InputAdapter implements Screen {
      */
     void renderPets(SpriteBatch batch) {
         if (pet8 != null)
-            if (pet8 != touchedPet) if (GameStatusData.petInfo[7][0] != 0) pet8.render(batch);
+            if (pet8 != touchedPet) if (GameStatusData.petInfo[7][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0) pet8.render(batch);
         if (pet7 != null)
-            if (pet7 != touchedPet) if (GameStatusData.petInfo[6][0] != 0) pet7.render(batch);
+            if (pet7 != touchedPet) if (GameStatusData.petInfo[6][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0) pet7.render(batch);
         if (pet6 != null)
-            if (pet6 != touchedPet) if (GameStatusData.petInfo[5][0] != 0) pet6.render(batch);
+            if (pet6 != touchedPet) if (GameStatusData.petInfo[5][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0) pet6.render(batch);
         if (pet5 != null)
-            if (pet5 != touchedPet) if (GameStatusData.petInfo[4][0] != 0) pet5.render(batch);
+            if (pet5 != touchedPet) if (GameStatusData.petInfo[4][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0) pet5.render(batch);
         if (pet4 != null)
-            if (pet4 != touchedPet) if (GameStatusData.petInfo[3][0] != 0) pet4.render(batch);
+            if (pet4 != touchedPet) if (GameStatusData.petInfo[3][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0) pet4.render(batch);
         if (pet3 != null)
-            if (pet3 != touchedPet) if (GameStatusData.petInfo[2][0] != 0) pet3.render(batch);
+            if (pet3 != touchedPet) if (GameStatusData.petInfo[2][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0) pet3.render(batch);
         if (pet2 != null)
-            if (pet2 != touchedPet) if (GameStatusData.petInfo[1][0] != 0) pet2.render(batch);
+            if (pet2 != touchedPet) if (GameStatusData.petInfo[1][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0) pet2.render(batch);
         if (pet1 != null)
-            if (pet1 != touchedPet) if (GameStatusData.petInfo[0][0] != 0) pet1.render(batch);
+            if (pet1 != touchedPet) if (GameStatusData.petInfo[0][GameStatusData.PET_LEVEL_ARRAY_INDEX] != 0) pet1.render(batch);
     }
 
     void renderUi() {
@@ -1230,9 +1230,9 @@ public class Mode3Screen extends InputAdapter implements Screen {
             // show, a third from stage 2 and a fourth at stage 3, each 38 px apart.
             petInfoStage.getSpriteBatch().draw(getWeapon(GameStatusData.petWeapon[touchedPet.type - 1][0]), 484, 341);
             petInfoStage.getSpriteBatch().draw(getWeapon(GameStatusData.petWeapon[touchedPet.type - 1][1]), 522, 341);
-            if (GameStatusData.petInfo[touchedPet.type - 1][0] >= 2)
+            if (GameStatusData.petInfo[touchedPet.type - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX] >= 2)
                 petInfoStage.getSpriteBatch().draw(getWeapon(GameStatusData.petWeapon[touchedPet.type - 1][2]), 560, 341);
-            if (GameStatusData.petInfo[touchedPet.type - 1][0] == 3)
+            if (GameStatusData.petInfo[touchedPet.type - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX] == 3)
                 petInfoStage.getSpriteBatch().draw(getWeapon(GameStatusData.petWeapon[touchedPet.type - 1][3]), 598, 341);
 
             petInfoStage.getSpriteBatch().end();
@@ -1367,8 +1367,8 @@ public class Mode3Screen extends InputAdapter implements Screen {
         // Bar length is the sum of petStatus columns 1 and 2 for this pet; a stage 3 pet always
         // shows the full 10. Each segment is 19 px: a sum of 4 shows uHead, u2 and u3 and puts
         // uTail at uHead.x + 57. Sums outside 0 to 10 match no case and leave the bar as it was.
-        int tmp = GameStatusData.petStatus[pet.type - 1][1] + GameStatusData.petStatus[pet.type - 1][2];
-        if (GameStatusData.petInfo[pet.type - 1][0] == 3) {
+        int tmp = GameStatusData.petStatus[pet.type - 1][GameStatusData.PET_MEAT_ARRAY_INDEX] + GameStatusData.petStatus[pet.type - 1][GameStatusData.PET_DRINK_ARRAY_INDEX];
+        if (GameStatusData.petInfo[pet.type - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX] == 3) {
             tmp = 10;
         }
         switch (tmp) {
@@ -1661,9 +1661,9 @@ public class Mode3Screen extends InputAdapter implements Screen {
         if (isAlreadyHavePetTouched) {
             if (touchedPet.checkTouchStatus(PetX, PetY)) {
                 //show the petInfo
-                setPetInfoNumber(GameStatusData.petInfo[touchedPet.type - 1][0],
-                        GameStatusData.petInfo[touchedPet.type - 1][1],
-                        GameStatusData.petInfo[touchedPet.type - 1][2]);
+                setPetInfoNumber(GameStatusData.petInfo[touchedPet.type - 1][GameStatusData.PET_LEVEL_ARRAY_INDEX],
+                        GameStatusData.petInfo[touchedPet.type - 1][GameStatusData.PET_LIFE_ARRAY_INDEX],
+                        GameStatusData.petInfo[touchedPet.type - 1][GameStatusData.PET_SPEED_ARRAY_INDEX]);
                 return false;
             }
 
