@@ -60,9 +60,9 @@ public class Baby extends SkeletonActor {
 	/**
 	 * Advances this actor's actions by the frame delta and adds the same delta to stateTime.
 	 */
-	public void update(float Time) {
-		act(Time);
-		stateTime += Time;
+	public void update(float delta) {
+		act(delta);
+		stateTime += delta;
 	}
 
 

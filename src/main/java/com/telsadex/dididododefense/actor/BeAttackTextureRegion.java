@@ -11,21 +11,21 @@ public class BeAttackTextureRegion extends Actor
 	public float x,y,x2,y2;
 	public float width;
 	Sizable target;
-	public BeAttackTextureRegion(Sizable distanceTowerMonster)
+	public BeAttackTextureRegion(Sizable target)
 	{
 		super();
-		target = distanceTowerMonster;
+		this.target = target;
 	}
 	@Override
-	public void draw(SpriteBatch RangeAtt, float alpha)
+	public void draw(SpriteBatch batch, float alpha)
 	{
 		if(textureRegion != null)
 		{
-			RangeAtt.draw(textureRegion, x, y);
+			batch.draw(textureRegion, x, y);
 		}
 		if(textureRegion2 != null)
 		{
-			RangeAtt.draw(textureRegion2, x2, y2);
+			batch.draw(textureRegion2, x2, y2);
 		}
 		// The actor removes itself from the stage root once its target is dead, so it disappears
 		// on the first draw after that.

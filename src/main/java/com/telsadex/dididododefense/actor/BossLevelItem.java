@@ -34,12 +34,12 @@ public class BossLevelItem extends Image{
 	final int LOCK_Y = 172;
 
 	
-	public BossLevelItem (int levelBoss,boolean Lock,
+	public BossLevelItem (int levelBoss,boolean locked,
 			float mRotation,TextureRegion region,TextureRegion stageInfo ) {
 		super(region);
 		this.level = levelBoss;
 		setRotation(mRotation);
-		isLocked = Lock;
+		isLocked = locked;
 		this.stageInfo = stageInfo;
 
 	}

@@ -49,23 +49,23 @@ public class DieAnimation
 		}
 	}
 	
-	public void render(SpriteBatch RangeAtt)
+	public void render(SpriteBatch batch)
 	{
 		// Frames 1 to 4 draw a 120-pixel fog centred on x, y and advance at most once per 50 ms;
 		// frame 4 draws once, then the animation goes idle.
 		switch (index) 
 		{
 		case 1:
-			RangeAtt.draw(Assets.dieFog1, x-60, y-60,60,60,120, 120, 1, 1, 0);
+			batch.draw(Assets.dieFog1, x-60, y-60,60,60,120, 120, 1, 1, 0);
 			break;
 		case 2:
-			RangeAtt.draw(Assets.dieFog2, x-60, y-60,60,60,120, 120, 1, 1, 0);
+			batch.draw(Assets.dieFog2, x-60, y-60,60,60,120, 120, 1, 1, 0);
 			break;
 		case 3:
-			RangeAtt.draw(Assets.dieFog3, x-60, y-60,60,60,120, 120, 1, 1, 0);
+			batch.draw(Assets.dieFog3, x-60, y-60,60,60,120, 120, 1, 1, 0);
 			break;
 		case 4:
-			RangeAtt.draw(Assets.dieFog4, x-60, y-60,60,60,120, 120, 1, 1, 0);
+			batch.draw(Assets.dieFog4, x-60, y-60,60,60,120, 120, 1, 1, 0);
 			break;
 		default:
 			break;

@@ -29,8 +29,8 @@ public class Sell extends Image{
 		super(Assets.sell);
 		this.screen  = screen;
 	}
-	public void add(Stage act){
-		act.addActor(this);
+	public void add(Stage stage){
+		stage.addActor(this);
 	}
 	
 	@Override

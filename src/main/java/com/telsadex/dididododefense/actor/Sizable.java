@@ -15,10 +15,10 @@ public interface Sizable {
 	public Monster.MonsterState getBodyState();
 	void setState(Monster.MonsterState state);
 	Monster.Flame getFlame();
-	void setFlame(Monster.Flame lire);
+	void setFlame(Monster.Flame flame);
 	Animation getBeAttackedAnimation();
 	void setBeAttackedAnimation(Animation beAttacked);
-	void setFlameAnimation(Animation aniRequest);
+	void setFlameAnimation(Animation animation);
 	Animation getFlameAnimation();
 	float getPositionX();
 	float getPositionY();

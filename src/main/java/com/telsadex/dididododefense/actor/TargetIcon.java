@@ -7,9 +7,9 @@ import com.telsadex.dididododefense.screen.GameScreen;
 public class TargetIcon extends Image {
 	GameScreen screen;
 	float UP_OFFSET = 30;
-	public TargetIcon(GameScreen scree1) {
+	public TargetIcon(GameScreen screen) {
 		super(Assets.targetIcon);
-		screen = scree1;
+		this.screen = screen;
 	}
 	
 	@Override

@@ -79,60 +79,60 @@ public class Tree extends Image implements Sizable {
 	 * so callers must check for it.
 	 */
 	public static Tree createStaticObject(GameScreen screen,int type,float x,float y){
-        Tree ryTree = null;  
+        Tree tree = null;  
         switch (type) {  
         case 11:
         case 12:
-        	ryTree = new Tree(Assets.tree1,screen,type,300+GameStatusData.season * 30,x,y);
-        	ryTree.setWidth(60);
-        	ryTree.setHeight(60);
-        	ryTree.price = 50;
-        	ryTree.setZIndex(3);
+        	tree = new Tree(Assets.tree1,screen,type,300+GameStatusData.season * 30,x,y);
+        	tree.setWidth(60);
+        	tree.setHeight(60);
+        	tree.price = 50;
+        	tree.setZIndex(3);
         	break;
         case 13:
-        	ryTree = new Tree(Assets.tree2,screen,type,300+GameStatusData.season * 30,x,y);
-        	ryTree.price = 50;
-        	ryTree.setWidth(60);
-        	ryTree.setHeight(60);
-        	ryTree.setZIndex(3);
+        	tree = new Tree(Assets.tree2,screen,type,300+GameStatusData.season * 30,x,y);
+        	tree.price = 50;
+        	tree.setWidth(60);
+        	tree.setHeight(60);
+        	tree.setZIndex(3);
         	break;
         case 14:
-        	ryTree = new Tree(Assets.tree3,screen,type,300+GameStatusData.season * 30,x,y);
-        	ryTree.price = 50;
-        	ryTree.setWidth(60);
-        	ryTree.setHeight(60);
-        	ryTree.setZIndex(3);
+        	tree = new Tree(Assets.tree3,screen,type,300+GameStatusData.season * 30,x,y);
+        	tree.price = 50;
+        	tree.setWidth(60);
+        	tree.setHeight(60);
+        	tree.setZIndex(3);
         	break;
         case 15:
-        	ryTree = new Tree(Assets.tree4,screen,type,300+GameStatusData.season * 30,x,y);
-        	ryTree.price = 50;
-        	ryTree.setZIndex(3);
+        	tree = new Tree(Assets.tree4,screen,type,300+GameStatusData.season * 30,x,y);
+        	tree.price = 50;
+        	tree.setZIndex(3);
         	break;
         case 25:
-        	ryTree = new Tree(Assets.tree5,screen,type,750+GameStatusData.season * 40,x,y);
-        	ryTree.price = 150;
-        	ryTree.setWidth(120);
-        	ryTree.setHeight(120);
-        	ryTree.setZIndex(3);
+        	tree = new Tree(Assets.tree5,screen,type,750+GameStatusData.season * 40,x,y);
+        	tree.price = 150;
+        	tree.setWidth(120);
+        	tree.setHeight(120);
+        	tree.setZIndex(3);
         	break;
         case 27:
-        	ryTree = new Tree(Assets.tree6,screen,type,750+GameStatusData.season * 40,x,y);
-        	ryTree.price = 200;
-        	ryTree.setWidth(120);
-        	ryTree.setHeight(120);
-        	ryTree.setZIndex(3);
+        	tree = new Tree(Assets.tree6,screen,type,750+GameStatusData.season * 40,x,y);
+        	tree.price = 200;
+        	tree.setWidth(120);
+        	tree.setHeight(120);
+        	tree.setZIndex(3);
         	break;
         case 29:
-        	ryTree = new Tree(Assets.tree7,screen,type,750+GameStatusData.season * 40,x,y);
-        	ryTree.price = 200;
-        	ryTree.setWidth(120);
-        	ryTree.setHeight(120);
-        	ryTree.setZIndex(3);
+        	tree = new Tree(Assets.tree7,screen,type,750+GameStatusData.season * 40,x,y);
+        	tree.price = 200;
+        	tree.setWidth(120);
+        	tree.setHeight(120);
+        	tree.setZIndex(3);
         	break;
         default:  
         	break;
         }
-        return ryTree;  
+        return tree;  
     } 
 	
 	public void act(float t){
@@ -213,7 +213,7 @@ public class Tree extends Image implements Sizable {
 	}
 
 	@Override
-	public void setFlame(Monster.Flame lire) {
+	public void setFlame(Monster.Flame flame) {
 		
 	}
 
@@ -228,8 +228,8 @@ public class Tree extends Image implements Sizable {
 	}
 
 	@Override
-	public void setFlameAnimation(Animation aniRequest) {
-		attackAnimation = aniRequest;
+	public void setFlameAnimation(Animation animation) {
+		attackAnimation = animation;
 	}
 	@Override
 	public Animation getFlameAnimation() {

@@ -95,9 +95,9 @@ public class SeasonSelectScreen extends InputAdapter implements MyScreen, Gestur
         return Math.min(Math.min(a, b), Math.min(c, d));
     }
 
-    TextureRegion getNumberRegion(int NumberRegion) {
+    TextureRegion getNumberRegion(int digit) {
         TextureRegion NumberTextureRegion = null;
-        switch (NumberRegion) {
+        switch (digit) {
             case 0:
                 NumberTextureRegion = Assets.small0;
                 break;

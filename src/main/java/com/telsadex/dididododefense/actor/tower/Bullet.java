@@ -55,7 +55,7 @@ public class Bullet extends Image {
      * centred on its position with its shown size. Touching edges count as overlap. A null monster
      * returns true.
      */
-    boolean isNotFar(Sizable monster) {
+    boolean isApart(Sizable monster) {
         if (monster == null) {
             return true;
         } else if (getX() > monster.getPositionX() + monster.showWidth() / 2 ||

@@ -52,7 +52,7 @@ public class FishBullet extends Ball {
         if (this.getY() + this.getHeight() / 2 > Y) {
             if (getX() + getWidth() / 2 <= X_1) {
                 for (Tree s : father.screen.staticTrees4) {
-                    if (!isNotFar(s)) {
+                    if (!isApart(s)) {
                         // nearbyTargets makes each tree take one hit per launch even though this
                         // runs every frame.
                         if (!nearbyTargets.contains(s)) {
@@ -64,7 +64,7 @@ public class FishBullet extends Ball {
 
             } else if (getX() + getWidth() / 2 >= X_2) {
                 for (Tree s : father.screen.staticTrees6) {
-                    if (!isNotFar(s)) {
+                    if (!isApart(s)) {
                         if (!nearbyTargets.contains(s)) {
                             killTarget(s);
                             nearbyTargets.add(s);
@@ -73,7 +73,7 @@ public class FishBullet extends Ball {
                 }
             } else {
                 for (Tree s : father.screen.staticTrees5) {
-                    if (!isNotFar(s)) {
+                    if (!isApart(s)) {
                         if (!nearbyTargets.contains(s)) {
                             killTarget(s);
                             nearbyTargets.add(s);
@@ -84,7 +84,7 @@ public class FishBullet extends Ball {
         } else {
             if (getX() + getWidth() / 2 <= X_1) {
                 for (Tree s : father.screen.staticTrees1) {
-                    if (!isNotFar(s)) {
+                    if (!isApart(s)) {
                         if (!nearbyTargets.contains(s)) {
                             killTarget(s);
                             nearbyTargets.add(s);
@@ -94,7 +94,7 @@ public class FishBullet extends Ball {
 
             } else if (getX() + getWidth() / 2 >= X_2) {
                 for (Tree s : father.screen.staticTrees3) {
-                    if (!isNotFar(s)) {
+                    if (!isApart(s)) {
                         if (!nearbyTargets.contains(s)) {
                             killTarget(s);
                             nearbyTargets.add(s);
@@ -103,7 +103,7 @@ public class FishBullet extends Ball {
                 }
             } else {
                 for (Tree s : father.screen.staticTrees2) {
-                    if (!isNotFar(s)) {
+                    if (!isApart(s)) {
                         if (!nearbyTargets.contains(s)) {
                             killTarget(s);
                             nearbyTargets.add(s);
@@ -145,7 +145,7 @@ public class FishBullet extends Ball {
         for (Monster m : screen.monsters) {
             // Monsters whose position is 30 or less are passed over.
             if (m.position > Monster.START_POSITION) {
-                if (!isNotFar(m)) {
+                if (!isApart(m)) {
                     if (!nearbyTargets.contains(m)) {
                         killTarget(m);
                         nearbyTargets.add(m);
@@ -166,23 +166,23 @@ public class FishBullet extends Ball {
      * Clearing nearbyTargets lets targets hit on the previous flight be hit again. The aim is
      * fixed here from the target's position at launch and does not follow the target.
      */
-    public void launch(final Sizable target, final FishTower Tower) {
+    public void launch(final Sizable target, final FishTower tower) {
         nearbyTargets.clear();
         float x2, y2;
         x2 = target.getPositionX();
         y2 = target.getPositionY();
 
         float x1, y1;
-        x1 = Tower.getPositionX();
-        y1 = Tower.getPositionY();
+        x1 = tower.getPositionX();
+        y1 = tower.getPositionY();
 
         // The bullet is centred on the tower's oldX and oldY, not on getPositionX and
         // getPositionY.
-        setX(Tower.oldX - getWidth() / 2);
-        setY(Tower.oldY - getHeight() / 2);
+        setX(tower.oldX - getWidth() / 2);
+        setY(tower.oldY - getHeight() / 2);
 
         setOrigin(getWidth() / 2, getHeight() / 2);
-        rotate(Tower.calculateAngleNow(target));
+        rotate(tower.calculateAngleNow(target));
 
         // The same offset is repeated forever, so the bullet keeps flying past the target until
         // FishTower retires it off-screen. Dividing by speedScale shortens each leg at higher game
@@ -190,13 +190,13 @@ public class FishBullet extends Ball {
         addAction(
                 Actions.forever(
                         Actions.parallel(Actions.moveBy(x2 - x1, y2 - y1,
-                                calculateSpeed(target, Tower) / GameScreenForNormal.speedScale))
+                                calculateSpeed(target, tower) / GameScreenForNormal.speedScale))
                 )
         );
 
         // Unflipped frames are used when the target is at or right of the tower, flipped ones
         // otherwise. Frames swap every 0.1 s.
-        if (Tower.getPositionX() <= target.getPositionX()) {
+        if (tower.getPositionX() <= target.getPositionX()) {
             addAction(
                     Actions.forever(
                             Actions.sequence(
@@ -254,7 +254,7 @@ public class FishBullet extends Ball {
         this.target = target;
         // rotate is relative, so undoing the angle applied above leaves the bullet's net rotation
         // unchanged across a launch.
-        rotate(-Tower.calculateAngleNow(target));
+        rotate(-tower.calculateAngleNow(target));
     }
 
 }

@@ -29,14 +29,14 @@ public class NewTower extends Actor {
      * Expects at least three regions in the order icon, name, info. Fewer throws
      * ArrayIndexOutOfBoundsException.
      */
-    public NewTower(int price, TextureRegion... strings) {
+    public NewTower(int price, TextureRegion... regions) {
 
         super();
 
         this.price = price;
-        icon = strings[0];
-        name = strings[1];
-        info = strings[2];
+        icon = regions[0];
+        name = regions[1];
+        info = regions[2];
 
 
         setWidth(300);

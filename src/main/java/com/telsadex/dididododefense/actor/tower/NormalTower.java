@@ -88,11 +88,11 @@ public class NormalTower extends Tower {
 
                 if (targetMonster == null) {
 
-                    int Attack = 0;
+                    int monsterCount = 0;
                     // No break on a match, so the last alive monster in range among the first
                     // appearMaxNumber + 1 is kept.
                     for (Monster monster : screen.monsters) {
-                        if (Attack++ > Monster.appearMaxNumber) {
+                        if (monsterCount++ > Monster.appearMaxNumber) {
                             break;
                         }
                         if (!this.isFar(monster) && !monster.isDead()) {

@@ -65,21 +65,21 @@ public class PinwheelBullet extends Ball{
                 for(Tree tree : father.screen.staticTrees4){
                     // Recording the tree in nearbyTargets stops it being hit again on every frame
                     // of the same flight.
-                    if(!isNotFar(tree) && !nearbyTargets.contains(tree)){
+                    if(!isApart(tree) && !nearbyTargets.contains(tree)){
                         killTarget(tree);
                         nearbyTargets.add(tree);
                     }
                 }
             }else if(centerX >= X_2){
                 for(Tree tree : father.screen.staticTrees6){
-                    if(!isNotFar(tree) && !nearbyTargets.contains(tree)){
+                    if(!isApart(tree) && !nearbyTargets.contains(tree)){
                         killTarget(tree);
                         nearbyTargets.add(tree);
                     }
                 }
             }else{
                 for(Tree tree : father.screen.staticTrees5){
-                    if(!isNotFar(tree) && !nearbyTargets.contains(tree)){
+                    if(!isApart(tree) && !nearbyTargets.contains(tree)){
                         killTarget(tree);
                         nearbyTargets.add(tree);
                     }
@@ -88,21 +88,21 @@ public class PinwheelBullet extends Ball{
         }else{
             if(centerX <= X_1){
                 for(Tree tree : father.screen.staticTrees1){
-                    if(!isNotFar(tree) && !nearbyTargets.contains(tree)){
+                    if(!isApart(tree) && !nearbyTargets.contains(tree)){
                         killTarget(tree);
                         nearbyTargets.add(tree);
                     }
                 }
             }else if(centerX >= X_2){
                 for(Tree tree : father.screen.staticTrees3){
-                    if(!isNotFar(tree) && !nearbyTargets.contains(tree)){
+                    if(!isApart(tree) && !nearbyTargets.contains(tree)){
                         killTarget(tree);
                         nearbyTargets.add(tree);
                     }
                 }
             }else{
                 for(Tree tree : father.screen.staticTrees2){
-                    if(!isNotFar(tree) && !nearbyTargets.contains(tree)){
+                    if(!isApart(tree) && !nearbyTargets.contains(tree)){
                         killTarget(tree);
                         nearbyTargets.add(tree);
                     }
@@ -134,7 +134,7 @@ public class PinwheelBullet extends Ball{
         for(Monster monster: screen.monsters){
             // Monsters whose position is 30 or less are skipped.
             if(monster.position > Monster.START_POSITION){
-                if(!isNotFar(monster) && !nearbyTargets.contains(monster)){
+                if(!isApart(monster) && !nearbyTargets.contains(monster)){
                     killTarget(monster);
                     nearbyTargets.add(monster);
                 }

@@ -47,7 +47,7 @@ public class RobotBullet extends Bullet {
         if (screen.gameState != GameScreen.GameState.playing)
             return;
         for (Monster monster : screen.monsters) {
-            if (isClear(monster)) {
+            if (hits(monster)) {
                 if(monster.position > Monster.START_POSITION) {
                     monster.beKilled(father.lethality);
                     batch.draw(Assets.tower_12_effect_1,
@@ -59,12 +59,12 @@ public class RobotBullet extends Bullet {
             }
         }
         for(Tree tree :screen.trees){
-            if(isClear(tree))
+            if(hits(tree))
                 tree.beKilled(father.lethality);
         }
     }
 
-    boolean isClear(Sizable target) {
+    boolean hits(Sizable target) {
         float monsterX = target.getPositionX();
         float monsterY = target.getPositionY();
         float monsterW = target.showWidth() / 2;
