@@ -21,8 +21,7 @@ public class AnimationDrawable extends BaseDrawable {
 
     @Override
     public void draw(SpriteBatch batch, float x, float y, float width, float height) {
-        float deltaTime = Gdx.graphics.getDeltaTime();
-        stateTime += deltaTime;
+        stateTime += Gdx.graphics.getDeltaTime();
         batch.draw(animation.getKeyFrame(stateTime, looping), x, y, width, height);
     }
 
@@ -31,9 +30,7 @@ public class AnimationDrawable extends BaseDrawable {
      * later draws and anyone else sharing the region see it unflipped.
      */
     public void draw(SpriteBatch batch, float x, float y, float width, float height,boolean flipx) {
-        float deltaTime = Gdx.graphics.getDeltaTime();
-
-        stateTime += deltaTime;
+        stateTime += Gdx.graphics.getDeltaTime();
         TextureRegion keyFrame = animation.getKeyFrame(stateTime, looping);
         boolean unflipped = !keyFrame.isFlipX();
         if(unflipped) {

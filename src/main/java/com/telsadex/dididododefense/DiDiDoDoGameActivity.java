@@ -220,8 +220,7 @@ public class DiDiDoDoGameActivity extends AndroidApplication implements
 
 		cb.onStop(this);
 
-		Alarm alarm = new Alarm();
-		alarm.SetAlarm(this);
+		new Alarm().SetAlarm(this);
 
 	}
 
@@ -346,22 +345,19 @@ public class DiDiDoDoGameActivity extends AndroidApplication implements
 
 	public void sendMessage(int event) {
 
-		Message msg = mHandler.obtainMessage(event);
-		mHandler.sendMessage(msg);
+		mHandler.sendMessage(mHandler.obtainMessage(event));
 
 	}
 
 	public void facebookShowAvatar() {
 
-		Intent intent = new Intent(this, HelloFacebookSampleActivity.class);
-		startActivity(intent);
+		startActivity(new Intent(this, HelloFacebookSampleActivity.class));
 
 	}
 
 	public void track(String category, String action, String label) {
 
-		EasyTracker easyTracker = EasyTracker.getInstance(this);
-		easyTracker.send(MapBuilder.createEvent(category, action, label, null)
+		EasyTracker.getInstance(this).send(MapBuilder.createEvent(category, action, label, null)
 				.build());
 
 	}
@@ -406,8 +402,7 @@ public class DiDiDoDoGameActivity extends AndroidApplication implements
 	@Override
 	public void showCode(String title, String message) {
 
-		Toast toastUsed = Toast.makeText(this, message, Toast.LENGTH_LONG);
-		toastUsed.show();
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 
 	}
 

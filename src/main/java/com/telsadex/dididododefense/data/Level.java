@@ -240,8 +240,7 @@ public class Level {
 
     private static void readBossRoadInfo() {
         // The whole file is a single comma-separated list of numbers.
-        String roadInfos = Gdx.files.internal(getBossRoadFile()).readString();
-        String[] roadInfo1 = roadInfos.split(",");
+        String[] roadInfo1 = Gdx.files.internal(getBossRoadFile()).readString().split(",");
         int size = roadInfo1.length;
         roadInfo = null;
         roadInfo = new float[size];

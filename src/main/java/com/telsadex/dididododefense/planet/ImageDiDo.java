@@ -109,19 +109,15 @@ public class ImageDiDo extends BaseDiDo {
         // centre. For example, (100, 0) gives -90 and (-100, -100) gives 135.
         if (getX() >= 0) {
             if (getY() >= 0) {
-                float radian = (float) (90 - Math.atan(getY() / getX()) * 180f / Math.PI);//转动的度数
-                setRotation(-radian);
+                setRotation(-(float) (90 - Math.atan(getY() / getX()) * 180f / Math.PI));//转动的度数
             } else {
-                float radian = (float) (Math.atan(getY() / getX()) * 180f / Math.PI - 90);//转动的度数
-                setRotation(radian);
+                setRotation((float) (Math.atan(getY() / getX()) * 180f / Math.PI - 90));//转动的度数
             }
         } else {
             if (getY() >= 0) {
-                float radian = (float) (Math.atan(getY() / getX()) * 180f / Math.PI + 90);//转动的度数
-                setRotation(radian);
+                setRotation((float) (Math.atan(getY() / getX()) * 180f / Math.PI + 90));//转动的度数
             } else {
-                float radian = (float) (Math.atan(getY() / getX()) * 180f / Math.PI + 90);//转动的度数
-                setRotation(radian);
+                setRotation((float) (Math.atan(getY() / getX()) * 180f / Math.PI + 90));//转动的度数
             }
         }
     }

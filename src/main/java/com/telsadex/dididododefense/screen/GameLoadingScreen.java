@@ -74,9 +74,7 @@ public class GameLoadingScreen implements Screen {
 			TextureAtlas logoAtlas = AssetB.manager.get("logo/logo.pack",TextureAtlas.class);
 			if(animation==null){
 				Array<TextureRegion> region = new Array<TextureRegion>();
-				TextureRegion tr = new TextureRegion(logoAtlas.findRegion("9fury ngang"));
-				
-				region.add(tr);
+				region.add(new TextureRegion(logoAtlas.findRegion("9fury ngang")));
 			
 				animation = new Animation(2f, region);
 				logo = new Image(new AnimationDrawable(animation, false));
@@ -148,8 +146,7 @@ public class GameLoadingScreen implements Screen {
 			case PET:				
 				if ((DirectedGame.nextScreen instanceof PlanetScreen) == false) {
 					ScreenTransition transition = ScreenTransitionSlice.init(1, ScreenTransitionSlide.UP, 400,Interpolation.sine);
-					PlanetScreen mode3Screen = new PlanetScreen(game);
-					game.setScreen(mode3Screen, transition);
+					game.setScreen(new PlanetScreen(game), transition);
 				}
 				break;
 			case SEASON_SELECT:

@@ -1689,9 +1689,7 @@ public abstract class GameScreen extends InputAdapter implements MyScreen {
 
 							});
 							layer1Stage.addActor(newTower);
-							TowerCanupGrade towerCanBeUpGrade = new TowerCanupGrade(
-									newTower);
-							layer2Stage.addActor(towerCanBeUpGrade);
+							layer2Stage.addActor(new TowerCanupGrade(newTower));
 							// Removing and re-adding each icon moves it to the end of layer2Stage,
 							// so it draws above actors added since, like the new upgrade marker.
 							for (Tower tower : towerIcon) {

@@ -75,8 +75,7 @@ public class Bullet extends Image {
     public void killNearbyTarget() {
         Iterator it = nearbyTargets.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
-            killTarget((Sizable) next);
+            killTarget((Sizable) it.next());
         }
         nearbyTargets.clear();
     }

@@ -71,10 +71,8 @@ public class LightingBullet extends Bullet {
     float calculateLengthY(Sizable monster) {
         // Distance from the tower point to the target, less 10. For example, offsets of 60 and 80
         // give 100 - 10 = 90.
-        float t = ((float) Math.sqrt((father.oldX - monster.getPositionX()) * (father.oldX - monster.getPositionX())
+        return ((float) Math.sqrt((father.oldX - monster.getPositionX()) * (father.oldX - monster.getPositionX())
                 + (father.oldY - monster.getPositionY()) * (father.oldY - monster.getPositionY()))) - 10;
-
-        return t;
     }
 
     /**

@@ -29,12 +29,9 @@ public class PoisonTower extends Tower {
         fireTime3 = 2160L;
 
         if(isAttack){
-            TextureRegion[] tempLevel1Frames = new TextureRegion[]{Assets.tower_11_1_1, Assets.tower_11_1_2, Assets.tower_11_1_3, Assets.tower_11_1_4};
-            level1Frames = tempLevel1Frames;
-            TextureRegion[] tempLevel2Frames = new TextureRegion[]{Assets.tower_11_2_1, Assets.tower_11_2_2, Assets.tower_11_2_3, Assets.tower_11_2_4};
-            level2Frames = tempLevel2Frames;
-            TextureRegion[] tempLevel3Frames = new TextureRegion[]{Assets.tower_11_3_1, Assets.tower_11_3_2, Assets.tower_11_3_3, Assets.tower_11_3_4};
-            level3Frames = tempLevel3Frames;
+            level1Frames = new TextureRegion[]{Assets.tower_11_1_1, Assets.tower_11_1_2, Assets.tower_11_1_3, Assets.tower_11_1_4};
+            level2Frames = new TextureRegion[]{Assets.tower_11_2_1, Assets.tower_11_2_2, Assets.tower_11_2_3, Assets.tower_11_2_4};
+            level3Frames = new TextureRegion[]{Assets.tower_11_3_1, Assets.tower_11_3_2, Assets.tower_11_3_3, Assets.tower_11_3_4};
             animation = new Animation(0.01f, level1Frames);
 
             TowerFrame = level1Frames;

@@ -35,24 +35,21 @@ public class RadaTower extends Tower {
         // With isAttack false only the bright and gray icon frames are set, and buy() and the
         // status setup are skipped.
         if (isAttack) {
-            TextureRegion[] textureRegions1 = {
+            level1Frames = new TextureRegion[]{
                     Assets.tower_9_1_1,
                     Assets.tower_9_1_2,
                     Assets.tower_9_1_3,
                     Assets.tower_9_1_4,};
-            level1Frames = textureRegions1;
-            TextureRegion[] textureRegions2 = {
+            level2Frames = new TextureRegion[]{
                     Assets.tower_9_2_1,
                     Assets.tower_9_2_2,
                     Assets.tower_9_2_3,
                     Assets.tower_9_2_4,};
-            level2Frames = textureRegions2;
-            TextureRegion[] textureRegions3 = {
+            level3Frames = new TextureRegion[]{
                     Assets.tower_9_3_1,
                     Assets.tower_9_3_2,
                     Assets.tower_9_3_3,
                     Assets.tower_9_3_4,};
-            level3Frames = textureRegions3;
             TowerFrame = level1Frames;
             animation = new Animation(0.3f, level1Frames);
 

@@ -50,8 +50,7 @@ public class Ray extends Bullet {
         float bulletX = getX();
         float bulletY = getY();
 
-        float h = (float) Math.sqrt(((monsterX - bulletX) * (monsterX - bulletX) + (monsterY - bulletY) * (monsterY - bulletY)) / (WIDTH * WIDTH));
-        return h;
+        return (float) Math.sqrt(((monsterX - bulletX) * (monsterX - bulletX) + (monsterY - bulletY) * (monsterY - bulletY)) / (WIDTH * WIDTH));
     }
 
     /**

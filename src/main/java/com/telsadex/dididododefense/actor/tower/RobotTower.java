@@ -33,24 +33,21 @@ public class RobotTower extends Tower {
         // Five bullets are pooled and reused; a volley uses at most four of them.
         ballList = new LinkedList();
         if (attacking) {
-            TextureRegion[] textureRegions1 = {
+            level1Frames = new TextureRegion[]{
                     Assets.tower_12_1_1,
                     Assets.tower_12_1_2,
                     Assets.tower_12_1_3,
                     Assets.tower_12_1_4,};
-            level1Frames = textureRegions1;
-            TextureRegion[] textureRegions2 = {
+            level2Frames = new TextureRegion[]{
                     Assets.tower_12_2_1,
                     Assets.tower_12_2_2,
                     Assets.tower_12_2_3,
                     Assets.tower_12_2_4,};
-            level2Frames = textureRegions2;
-            TextureRegion[] textureRegions3 = {
+            level3Frames = new TextureRegion[]{
                     Assets.tower_12_3_1,
                     Assets.tower_12_3_2,
                     Assets.tower_12_3_3,
                     Assets.tower_12_3_4,};
-            level3Frames = textureRegions3;
             animation = new Animation(0.001f, level1Frames);
             TowerFrame = level1Frames;
             setScale(1);

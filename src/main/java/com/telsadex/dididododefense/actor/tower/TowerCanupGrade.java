@@ -28,8 +28,7 @@ public class TowerCanupGrade extends Image {
             // upNumber rises by 1 every 50ms and drops back to 0 after passing 10, so the icon
             // bobs 0 to 10 px in a cycle of about 550ms.
             if (System.currentTimeMillis() - this.tower.upTime >= 50) {
-                Tower tower = this.tower;
-                tower.upNumber += 1.0f;
+                this.tower.upNumber += 1.0f;
                 this.tower.upTime = System.currentTimeMillis();
                 if (this.tower.upNumber > 10.0f) {
                     this.tower.upNumber = 0.0f;

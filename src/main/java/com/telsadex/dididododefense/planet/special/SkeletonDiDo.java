@@ -200,19 +200,15 @@ public class SkeletonDiDo extends BaseDiDo implements Disposable {
         // gives -45 and (-200, 0) gives 90.
         if(getX()>=0){
             if(getY()>=0){
-                float radian=(float)(90.0-Math.atan(getY()/getX())*180/Math.PI);
-                setRotation(-radian);
+                setRotation(-(float)(90.0-Math.atan(getY()/getX())*180/Math.PI));
             }else{
-                float radian=(float)(Math.atan(getY()/getX())*180/Math.PI-90);
-                setRotation(radian);
+                setRotation((float)(Math.atan(getY()/getX())*180/Math.PI-90));
             }
         }else{
             if(getY()>=0){
-                float radian=(float)(Math.atan(getY()/getX())*180/Math.PI+90);
-                setRotation(radian);
+                setRotation((float)(Math.atan(getY()/getX())*180/Math.PI+90));
             }else{
-                float radian=(float)(Math.atan(getY()/getX())*180/Math.PI+90);
-                setRotation(radian);
+                setRotation((float)(Math.atan(getY()/getX())*180/Math.PI+90));
             }
         }
     }

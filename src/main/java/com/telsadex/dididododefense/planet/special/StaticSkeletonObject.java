@@ -56,8 +56,7 @@ public class StaticSkeletonObject extends BaseDiDo implements Disposable {
 		};
 
 		System.out.println("JSON");
-		SkeletonJson json = new SkeletonJson(atlas);
-		skeletonRightData = json.readSkeletonData(Gdx.files.internal(assetName + ".json"));
+		skeletonRightData = new SkeletonJson(atlas).readSkeletonData(Gdx.files.internal(assetName + ".json"));
 		animationRight = skeletonRightData.findAnimation("walk");
 		skeletonRight = new Skeleton(skeletonRightData);
 		skeletonRight.setToSetupPose();

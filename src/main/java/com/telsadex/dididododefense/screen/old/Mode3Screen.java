@@ -745,43 +745,35 @@ public class Mode3Screen extends InputAdapter implements Screen {
         green6.setVisible(false);
         petInfoStage.addActor(green6);
 
-        TextureRegion[] tmp1 = {Assets.smallpet1, Assets.middlepet1, Assets.bigpet1};
-        petIcon1 = new PetIcon(1, tmp1);
+        petIcon1 = new PetIcon(1, new TextureRegion[]{Assets.smallpet1, Assets.middlepet1, Assets.bigpet1});
         petIcon1.setVisible(false);
         petInfoStage.addActor(petIcon1);
 
-        TextureRegion[] tmp2 = {Assets.smallpet2, Assets.middlepet2, Assets.bigpet2};
-        petIcon2 = new PetIcon(2, tmp2);
+        petIcon2 = new PetIcon(2, new TextureRegion[]{Assets.smallpet2, Assets.middlepet2, Assets.bigpet2});
         petIcon2.setVisible(false);
         petInfoStage.addActor(petIcon2);
 
-        TextureRegion[] tmp3 = {Assets.smallpet3, Assets.middlepet3, Assets.bigpet3};
-        petIcon3 = new PetIcon(3, tmp3);
+        petIcon3 = new PetIcon(3, new TextureRegion[]{Assets.smallpet3, Assets.middlepet3, Assets.bigpet3});
         petIcon3.setVisible(false);
         petInfoStage.addActor(petIcon3);
 
-        TextureRegion[] tmp4 = {Assets.smallpet4, Assets.middlepet4, Assets.bigpet4};
-        petIcon4 = new PetIcon(4, tmp4);
+        petIcon4 = new PetIcon(4, new TextureRegion[]{Assets.smallpet4, Assets.middlepet4, Assets.bigpet4});
         petIcon4.setVisible(false);
         petInfoStage.addActor(petIcon4);
 
-        TextureRegion[] tmp5 = {Assets.smallpet5, Assets.middlepet5, Assets.bigpet5};
-        petIcon5 = new PetIcon(5, tmp5);
+        petIcon5 = new PetIcon(5, new TextureRegion[]{Assets.smallpet5, Assets.middlepet5, Assets.bigpet5});
         petIcon5.setVisible(false);
         petInfoStage.addActor(petIcon5);
 
-        TextureRegion[] tmp6 = {Assets.smallpet6, Assets.middlepet6, Assets.bigpet6};
-        petIcon6 = new PetIcon(6, tmp6);
+        petIcon6 = new PetIcon(6, new TextureRegion[]{Assets.smallpet6, Assets.middlepet6, Assets.bigpet6});
         petIcon6.setVisible(false);
         petInfoStage.addActor(petIcon6);
 
-        TextureRegion[] tmp7 = {Assets.smallpet7, Assets.middlepet7, Assets.bigpet7};
-        petIcon7 = new PetIcon(7, tmp7);
+        petIcon7 = new PetIcon(7, new TextureRegion[]{Assets.smallpet7, Assets.middlepet7, Assets.bigpet7});
         petIcon7.setVisible(false);
         petInfoStage.addActor(petIcon7);
 
-        TextureRegion[] tmp8 = {Assets.smallpet8, Assets.middlepet8, Assets.bigpet8};
-        petIcon8 = new PetIcon(8, tmp8);
+        petIcon8 = new PetIcon(8, new TextureRegion[]{Assets.smallpet8, Assets.middlepet8, Assets.bigpet8});
         petIcon8.setVisible(false);
         petInfoStage.addActor(petIcon8);
 
