@@ -114,8 +114,8 @@ public class Assets {
 	static TextureAtlas stopAtlas,storeAtlas,towerAtlas;
 	public static Texture twilight;
 	/**
-	 * Plain static fields with no loading code in this class, so each stays null until assigned
-	 * elsewhere and reading one earlier gives null.
+	 * Plain static fields, so each stays null until a loader assigns it and reading one earlier
+	 * gives null.
 	 */
 	public static TextureRegion uiBackground,uiBackground2,uiBackground3,uiBackground4,tanRegion,touchIcon,tower1,tower1333, tower1332,tower1334,x1,x2,silk,tower2,tower3,tower4,tower5,tower6,tower7,tower8,tower9,tower10,tower11,tower12,tower13,tree3,waveWord,u1,
 	wave,u3,u2,season_word,season1icon,season2icon,season3icon,season3,season4icon,tip1,white,tip2,tip3,tip4,tip5,restartInGame,resume,
