@@ -47,7 +47,7 @@ public class ActivityTest {
 
 	@Test
 	public void paidItem1500AddsOnce() {
-		ReflectionHelpers.<List<?>>getStaticField(BillingController.class, "observers").retainAll(List.of(ReflectionHelpers.getField(a, "mBillingObserver")));
+		ReflectionHelpers.<List<?>>getStaticField(BillingController.class, "observers").retainAll(List.of((Object) ReflectionHelpers.getField(a, "mBillingObserver")));
 		ReflectionHelpers.setStaticField(BillingController.class, "paid", true);
 		int gold = GameStatusData.goldNumber;
 		a.requestPurchase(BabyDefenceGame.ITEM1500);
