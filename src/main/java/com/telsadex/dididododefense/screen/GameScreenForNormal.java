@@ -97,8 +97,10 @@ public class GameScreenForNormal extends GameScreen {
 					((TestFacebookAvatar.AndroidNativeService) Gdx.app).shareImage("");
 					break;
 				case 4:
-					if (gameState == GameState.NEW_TOWER_APPEARENCE)
+					if (gameState == GameState.NEW_TOWER_APPEARENCE) {
 						setGameToPrepare();
+						((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(newTowerStage);
+					}
 					break;
 				default:
 					if (gameState == GameState.playing) {
@@ -128,7 +130,7 @@ public class GameScreenForNormal extends GameScreen {
 
 	public void initInputProcess() {
 		super.initInputProcess();
-		if (newTowerStage != null)
+		if (gameState == GameState.NEW_TOWER_APPEARENCE)
 			((InputMultiplexer) Gdx.input.getInputProcessor()).addProcessor(0, newTowerStage);
 	}
 

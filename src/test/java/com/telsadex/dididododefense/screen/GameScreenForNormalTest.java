@@ -103,6 +103,8 @@ public class GameScreenForNormalTest {
 		until(s, GameState.playing, 150);
 		assertEquals(500, GameStatusData.scoreInGame);
 		assertEquals(10, GameScreen.liveNumber);
+		host.tap(390, 30); // the build cell at (360, 0), under the closed panel's OK button
+		assertEquals(GameScreen.TouchState.TOWER_LIST_SHOW, s.touchedState);
 	}
 
 	@Test
